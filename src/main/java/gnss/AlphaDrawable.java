@@ -1,0 +1,35 @@
+package gnss;
+
+import android.graphics.ColorFilter;
+import android.graphics.drawable.Drawable;
+
+public abstract class AlphaDrawable extends Drawable {
+
+    public int alpha = 255;
+    public ColorFilter colorFilter = null;
+
+    @Override // android.graphics.drawable.Drawable
+    public final int getAlpha() {
+        return this.alpha;
+    }
+
+    @Override // android.graphics.drawable.Drawable
+    public final ColorFilter getColorFilter() {
+        return this.colorFilter;
+    }
+
+    @Override // android.graphics.drawable.Drawable
+    public final int getOpacity() {
+        return -3;
+    }
+
+    @Override // android.graphics.drawable.Drawable
+    public final void setAlpha(int alpha) {
+        this.alpha = alpha;
+    }
+
+    @Override // android.graphics.drawable.Drawable
+    public final void setColorFilter(ColorFilter colorFilter) {
+        this.colorFilter = colorFilter;
+    }
+}

@@ -1,0 +1,7 @@
+package gnss;
+
+/**
+ * Declares no members, so subclasses inherit nothing from it.
+ */
+public abstract class BaseMarker {
+}

@@ -1,0 +1,4 @@
+package gnss;
+
+public abstract class BaseSignal extends SignalBase {
+}

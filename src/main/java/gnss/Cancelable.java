@@ -1,0 +1,5 @@
+package gnss;
+
+public interface Cancelable {
+    void cancel();
+}

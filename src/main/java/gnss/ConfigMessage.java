@@ -1,0 +1,75 @@
+package gnss;
+
+public final class ConfigMessage extends BaseProtoMessage {
+    private static final ConfigMessage DEFAULT_INSTANCE;
+    private int bitField0_;
+    private byte memoizedIsInitialized;
+    private static volatile MessageParser PARSER;
+    private ConfigSettings settings_;
+    private int version_;
+    private ProtoList entries_;
+    private ByteString key_;
+    private ByteString value_;
+    private ByteString extra_;
+
+    static {
+        ConfigMessage configMessage = new ConfigMessage();
+        DEFAULT_INSTANCE = configMessage;
+        BaseProtoMessage.registerDefault(ConfigMessage.class, configMessage);
+    }
+
+    public ConfigMessage() {
+        byte b = (byte) 2;
+        this.memoizedIsInitialized = b;
+        this.entries_ = EmptyList.INSTANCE;
+        ByteString empty = ByteString.EMPTY;
+        this.key_ = empty;
+        this.value_ = empty;
+        this.extra_ = empty;
+    }
+
+    @Override // gnss.BaseProtoMessage
+    public final Object dispatch(int i, BaseProtoMessage message) {
+        switch (IntEnums.ordinal(i)) {
+            case 0:
+                return Byte.valueOf(this.memoizedIsInitialized);
+            case 1: {
+                byte b;
+                if (message == null) {
+                    b = 0;
+                } else {
+                    b = 1;
+                }
+                this.memoizedIsInitialized = b;
+                return null;
+            }
+            case 2: {
+                Object[] newMessage = new Object[]{"", "", "", ConfigEntry.class, "", "", "", ""};
+                ConfigMessage configMessage = DEFAULT_INSTANCE;
+                return new MessageInfo(configMessage, "", newMessage);
+            }
+            case 3:
+                return new ConfigMessage();
+            case 4:
+                return new ConfigMessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                // Lazily created parser, double-checked under the class lock
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ConfigMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultMessageParser();
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package gnss;
+
+/**
+ * Returns the same object, which may be null, on every get() call.
+ */
+public final class ConstantSupplier implements ValueSupplier {
+    public final Object value;
+
+    public ConstantSupplier(Object obj) {
+        this.value = obj;
+    }
+
+    @Override // gnss.ValueSupplier
+    public Object get() {
+        return this.value;
+    }
+}

@@ -1,0 +1,21 @@
+package gnss;
+
+import android.content.Context;
+
+public final class ContextFactory implements InstanceProvider {
+  public final ContextProvider contextProvider;
+
+  public ContextFactory(ApplicationContextProvider contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public final Object zzb() {
+    TaskExecutor executor = TaskExecutors.BACKGROUND;
+    // Fails here if the background executor is null.
+    Checks.checkNotNull(executor);
+    Context context = ((ApplicationContextProvider) this.contextProvider).getContext();
+    // A new ContextService is built on every call, never cached.
+    return new ContextService(5, context, executor);
+  }
+}

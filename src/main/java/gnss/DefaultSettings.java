@@ -1,0 +1,4 @@
+package gnss;
+
+public final class DefaultSettings extends BaseSettings {
+}

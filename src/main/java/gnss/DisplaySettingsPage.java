@@ -1,0 +1,234 @@
+package gnss;
+
+import android.app.Activity;
+import android.app.LocaleManager;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.LocaleList;
+import android.text.Html;
+import android.view.View;
+
+import at.mivania.android.gnss.GnssApp;
+import at.mivania.android.gnss.gui.findMyCar.ShowCarLocationActivity;
+import at.mivania.android.gnss.gui.gpx.activity.GpxActivity;
+import at.mivania.android.gnss.gui.myLocs.ShowMyLocationsActivity;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Objects;
+
+import zh.mivania.android.gnst.R;
+
+public final class DisplaySettingsPage implements SettingsPage {
+    public final Activity activity;
+    public CoordinateFormat coordinateFormat;
+    public SpeedUnit speedUnit;
+    public LengthUnit lengthUnit;
+    public final SettingsLayout layout;
+    public int altitudeFormat;
+    public final View view;
+    public boolean narrowFont = false;
+    public boolean useToolbar = false;
+    public boolean showSpeedometer = false;
+    public boolean showSeconds = false;
+    public boolean showBearingInDegrees = false;
+
+    public DisplaySettingsPage(Activity activity) {
+        this.activity = activity;
+        ComparatorOptions options = UiFactories.options();
+        SettingsLayout main = options.createLayout(activity, false);
+        SettingsLayout altitudeLayout = options.createLayout(activity, false);
+        String string = activity.getString(R.string.keepScreenOn);
+        ToggleCell keepScreenOnCell = new ToggleCell(activity, "keepScreenOn", string);
+        String string2 = activity.getString(R.string.useNarrowFont);
+        ToggleCell narrowFontCell = new ToggleCell(activity, "useNarrowFont", string2);
+        String string3 = activity.getString(R.string.useToolbar);
+        ToggleCell toolbarCell = new ToggleCell(activity, "useToolbar", string3);
+        TextCell textCell = new TextCell(activity, "");
+        String string4 = activity.getString(R.string.showSpeedometerInMap);
+        ToggleCell speedometerCell = new ToggleCell(activity, "showSpeedometer", string4);
+        String string5 = activity.getString(R.string.showSecondsForRiseAndSet);
+        ToggleCell secondsCell = new ToggleCell(activity, "showSeconds", string5);
+        String string6 = activity.getString(R.string.showBearingInDegrees);
+        ToggleCell bearingCell = new ToggleCell(activity, "showBearingInDegrees", string6);
+        ToggleCell tracksCell = ComparatorOptions.createToggle(activity, activity.getString(R.string.myTracks), "lvTracks");
+        ToggleCell locationsCell = ComparatorOptions.createToggle(activity, activity.getString(R.string.myLocations), "lvLocs");
+        ToggleCell carCell = ComparatorOptions.createToggle(activity, activity.getString(R.string.findMyCar), "");
+        CoordinateFormat[] values = CoordinateFormat.values();
+        ChoiceCell coordsCell = new ChoiceCell("coords", activity, values);
+        int[] stringIds = IntEnums.stringIds;
+        HtmlCell altitudeCell = new HtmlCell(activity, Html.fromHtml(GnssApp.getInstance().getString(stringIds[IntEnums.ordinal(1)]), 0), "");
+        HtmlCell altitudeCell2 = new HtmlCell(activity, Html.fromHtml(GnssApp.getInstance().getString(stringIds[IntEnums.ordinal(2)]), 0), "");
+        SelectionListener listener = new SelectionListener(2, textCell);
+        coordsCell.spinner.setOnItemSelectedListener(listener);
+        main.addHeading(R.string.units, 2);
+        SettingsLayout unitsEnd = main.addLabel(R.string.coordinates).addCell(coordsCell).newRow().addSpanning(textCell, 2).newRow().addLabel(R.string.ulength).addChoice("length", LengthUnit.values()).newRow().addLabel(R.string.speed).addChoice("speed", SpeedUnit.values()).newRow();
+        unitsEnd.addHeading(R.string.display, 2);
+        unitsEnd.addSpanning(keepScreenOnCell, 2).newRow().addSpanning(narrowFontCell, 2).newRow().addSpanning(toolbarCell, 2).newRow().addHeading(R.string.altitudeAbove, 1);
+        SettingsLayout firstRow = altitudeLayout.addSpanning(altitudeCell, 2);
+        Drawable drawable = DrawableUtil.loadDrawable(activity, R.drawable.wikipedia_button_pixel_24dp);
+        AltitudeLinkAction action = new AltitudeLinkAction(activity, 0);
+        SettingsLayout firstButton = firstRow.addButton(drawable, action, false);
+        firstButton.tag("", "gAltitude");
+        SettingsLayout secondButton = firstButton.newRow().addSpanning(altitudeCell2, 2).addButton(DrawableUtil.loadDrawable(activity, R.drawable.wikipedia_button_pixel_24dp), new AltitudeLinkAction(activity, 1), false);
+        secondButton.tag("", "gAltitude");
+        secondButton.newRow().setColumnStretchable(0, true).setColumnShrinkable(0).finish();
+        main.addSpanning(new NestedCell(altitudeLayout), 2).newRow();
+        main.addHeading(R.string.showCurrentValues, 2);
+        SettingsLayout listsEnd = main.addSpanning(tracksCell, 2).newRow().addSpanning(locationsCell, 2).newRow().addSpanning(carCell, 2).newRow();
+        listsEnd.addHeading(R.string.language, 2);
+        LanguageOptions languages = GnssApp.getInstance().languages;
+        languages.getClass();
+        ArrayList labels = new ArrayList();
+        labels.add(activity.getString(R.string.system));
+        for (Integer labelId : (ArrayList<Integer>) languages.labelIds) {
+            labels.add(activity.getText(labelId.intValue()));
+        }
+        ChoiceCell languageCell = new ChoiceCell("language", activity, labels.toArray());
+        languages.selector = languageCell;
+        SettingsLayout languageEnd = listsEnd.addSpanning(languageCell, 2).newRow();
+        languageEnd.addHeading(R.string.miscellaneous, 2);
+        languageEnd.addSpanning(speedometerCell, 2).newRow().addSpanning(secondsCell, 2).newRow().addSpanning(bearingCell, 2).newRow();
+        NightMode[] modes = NightMode.values();
+        int length = modes.length;
+        String[] strArr = new String[length];
+        int i2 = 0;
+        while (i2 < length) {
+            NightMode mode = modes[i2];
+            strArr[i2] = activity.getString(NightMode.labelIds[mode.ordinal()]);
+            i2++;
+        }
+        ChoiceCell nightModeCell = new ChoiceCell("nightMode", activity, strArr);
+        main.addHeading(R.string.nightModeForMaps, 2);
+        main.addSpanning(nightModeCell, 2).newRow();
+        main.finish();
+        this.layout = main;
+        this.view = this.layout.getView();
+    }
+
+    @Override // gnss.SettingsPage
+    public final SettingsPage load() {
+        AppServices services = AppServices.getInstance();
+        SettingsLayout layout = this.layout;
+        ((ChoiceView) layout.findByKey("coords")).setSelection((this.coordinateFormat = services.getCoordinateFormat()).ordinal());
+        ((ChoiceView) layout.findByKey("length")).setSelection((this.lengthUnit = services.getLengthUnit()).ordinal());
+        ((ChoiceView) layout.findByKey("speed")).setSelection((this.speedUnit = services.getSpeedUnit()).ordinal());
+        CheckableCell keepScreenOn = (CheckableCell) layout.findByKey("keepScreenOn");
+        SharedPreferences prefs = (SharedPreferences) services.prefs;
+        keepScreenOn.setChecked(prefs.getBoolean("keepScreenOn", false));
+        this.narrowFont = prefs.getBoolean("gui.font.useNarrow", false);
+        ((CheckableCell) layout.findByKey("useNarrowFont")).setChecked(this.narrowFont);
+        this.useToolbar = prefs.getBoolean("gui.landscape.toolbar", false);
+        ((CheckableCell) layout.findByKey("useToolbar")).setChecked(this.useToolbar);
+        int format = services.getAltitudeFormat();
+        this.altitudeFormat = format;
+        ((CheckableCell) layout.findByKey(IntEnums.nameOf(format).toLowerCase())).setChecked(true);
+        this.showSpeedometer = prefs.getBoolean("gui.map.showSpeedometer", true);
+        ((CheckableCell) layout.findByKey("showSpeedometer")).setChecked(this.showSpeedometer);
+        this.showSeconds = prefs.getBoolean("gui.astro.showSecondsRiseSet", false);
+        ((CheckableCell) layout.findByKey("showSeconds")).setChecked(this.showSeconds);
+        this.showBearingInDegrees = prefs.getBoolean("gui.bearing.showInDegrees", false);
+        ((CheckableCell) layout.findByKey("showBearingInDegrees")).setChecked(this.showBearingInDegrees);
+        ((CheckableCell) layout.findByKey("lvTracks")).setChecked(prefs.getBoolean(AppServices.visibilityKey(GpxActivity.class), true));
+        ((CheckableCell) layout.findByKey("lvLocs")).setChecked(prefs.getBoolean(AppServices.visibilityKey(ShowMyLocationsActivity.class), true));
+        ((CheckableCell) layout.findByKey("")).setChecked(prefs.getBoolean(AppServices.visibilityKey(ShowCarLocationActivity.class), true));
+        ((ChoiceView) layout.findByKey("nightMode")).setSelection(AppServices.getInstance().getNightMode().ordinal());
+        LanguageOptions languages = GnssApp.getInstance().languages;
+        PreferenceStore store = AppServices.getInstance();
+        ArrayList tags = (ArrayList) languages.tags;
+        Class<LocaleManager> cls = LocaleManager.class;
+        String str = null;
+        if (Build.VERSION.SDK_INT >= 33) {
+            // Primary language subtag of the first application locale
+            String tag = this.activity.getSystemService(cls).getApplicationLocales().toLanguageTags().split(",")[0].split("-")[0];
+            if (!tag.isEmpty()) {
+                str = tag;
+            }
+        } else {
+            str = ((SharedPreferences) store.prefs).getString("gui.language", null);
+        }
+        languages.current = str;
+        int indexOf = tags.indexOf(str);
+        if (indexOf < 0) {
+            indexOf = 0;
+        } else {
+            indexOf++;
+        }
+        ((ChoiceCell) languages.selector).select(indexOf);
+        return this;
+    }
+
+    @Override // gnss.SettingsPage
+    public final String getTitle() {
+        return this.activity.getString(R.string.general);
+    }
+
+    @Override // gnss.SettingsPage
+    public final SettingsPage save() {
+        String str;
+        PreferenceStore store = AppServices.getInstance();
+        CoordinateFormat[] values = CoordinateFormat.values();
+        SettingsLayout layout = this.layout;
+        CoordinateFormat format = values[((ChoiceView) layout.findByKey("coords")).getSelection()];
+        store.getClass();
+        store.putString("coords.format", format.name());
+        LengthUnit lengthUnit = LengthUnit.values()[((ChoiceView) layout.findByKey("length")).getSelection()];
+        store.putString("unit.length", lengthUnit.name());
+        SpeedUnit speedUnit = SpeedUnit.values()[((ChoiceView) layout.findByKey("speed")).getSelection()];
+        store.putString("unit.speed", speedUnit.name());
+        store.putBoolean("keepScreenOn", ((CheckableCell) layout.findByKey("keepScreenOn")).isChecked());
+        boolean isChecked = ((CheckableCell) layout.findByKey("useNarrowFont")).isChecked();
+        store.putBoolean("gui.font.useNarrow", isChecked);
+        boolean isChecked2 = ((CheckableCell) layout.findByKey("useToolbar")).isChecked();
+        store.putBoolean("gui.landscape.toolbar", isChecked2);
+        int i = ((CheckableCell) layout.findByKey("")).isChecked() ? 1 : 2;
+        store.putString("altitude.format", IntEnums.nameOf(i));
+        boolean isChecked3 = ((CheckableCell) layout.findByKey("showSpeedometer")).isChecked();
+        store.putBoolean("gui.map.showSpeedometer", isChecked3);
+        boolean isChecked4 = ((CheckableCell) layout.findByKey("showSeconds")).isChecked();
+        store.putBoolean("gui.astro.showSecondsRiseSet", isChecked4);
+        boolean isChecked5 = ((CheckableCell) layout.findByKey("showBearingInDegrees")).isChecked();
+        store.putBoolean("gui.bearing.showInDegrees", isChecked5);
+        boolean isChecked6 = ((CheckableCell) layout.findByKey("lvTracks")).isChecked();
+        store.putBoolean(AppServices.visibilityKey(GpxActivity.class), isChecked6);
+        boolean isChecked7 = ((CheckableCell) layout.findByKey("lvLocs")).isChecked();
+        store.putBoolean(AppServices.visibilityKey(ShowMyLocationsActivity.class), isChecked7);
+        boolean isChecked8 = ((CheckableCell) layout.findByKey("")).isChecked();
+        store.putBoolean(AppServices.visibilityKey(ShowCarLocationActivity.class), isChecked8);
+        PreferenceStore nightModeStore = AppServices.getInstance();
+        NightMode mode = NightMode.values()[((ChoiceView) layout.findByKey("nightMode")).getSelection()];
+        nightModeStore.getClass();
+        nightModeStore.putString("maps.nightMode", mode.name());
+        LanguageOptions languages = GnssApp.getInstance().languages;
+        PreferenceStore languageStore = AppServices.getInstance();
+        int selectedItemPosition = ((ChoiceCell) languages.selector).spinner.getSelectedItemPosition();
+        if (selectedItemPosition > 0) {
+            str = (String) ((ArrayList) languages.tags).get(selectedItemPosition - 1);
+        } else {
+            str = null;
+        }
+        if (Build.VERSION.SDK_INT >= 33) {
+            this.activity.getSystemService(LocaleManager.class).setApplicationLocales(str != null ? new LocaleList(Locale.forLanguageTag(str)) : LocaleList.getEmptyLocaleList());
+        } else if (str == null) {
+            ((SharedPreferences.Editor) languageStore.editor).remove("gui.language");
+        } else {
+            ((SharedPreferences.Editor) languageStore.editor).putString("gui.language", str);
+        }
+        boolean languageChanged = !Objects.equals(str, (String) languages.current);
+        if (this.coordinateFormat != format || this.lengthUnit != lengthUnit || this.speedUnit != speedUnit || this.narrowFont != isChecked || i != this.altitudeFormat || this.useToolbar != isChecked2 || this.showSpeedometer != isChecked3 || this.showSeconds != isChecked4 || this.showBearingInDegrees != isChecked5 || languageChanged) {
+            this.activity.setResult(16386);
+        }
+        return this;
+    }
+
+    @Override // gnss.SettingsPage
+    public final Drawable getIcon() {
+        return DrawableUtil.loadDrawable(this.activity, R.drawable.preferences_system_small);
+    }
+
+    @Override // gnss.SettingsPage
+    public final View getView() {
+        return this.view;
+    }
+}

@@ -1,0 +1,7 @@
+package gnss;
+
+/**
+ * Adds no members to CollectionMarker.
+ */
+public interface FunctionalCollection extends CollectionMarker {
+}

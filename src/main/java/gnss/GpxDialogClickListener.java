@@ -1,0 +1,271 @@
+package gnss;
+
+import android.content.ContextWrapper;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import at.mivania.android.gnss.GnssApp;
+import at.mivania.android.gnss.gui.GnssActivity;
+import at.mivania.android.gnss.gui.gpx.activity.GpxActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import zh.mivania.android.gnst.R;
+
+/**
+ * One click listener for several dialogs. type decides how listener and dialog are cast and what
+ * the click does.
+ */
+public final class GpxDialogClickListener implements DialogInterface.OnClickListener
+{
+	public final int    type;
+	public final Object listener;
+	public final Object dialog;
+
+	public GpxDialogClickListener(final Object listener, final int type, final Object dialog)
+	{
+		this.type = type;
+		this.listener = listener;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(final DialogInterface dialogInterface, final int which)
+	{
+		switch (this.type)
+		{
+			case 0:        ////////// delete the checked files, then remove the dialog
+			{
+				final FileDeleteDialog fileDialog = (FileDeleteDialog) this.listener;
+				fileDialog.getClass();
+				try
+				{
+					// checked and files share indexes, so index i in checked refers to file i.
+					for (int index = 0; index < fileDialog.checked.length; index++)
+					{
+						if (fileDialog.checked[index])
+						{
+							((File) fileDialog.files.get(index))
+								.delete();
+						}
+					}
+				}
+				catch (final Exception e)
+				{
+					// Any exception ends the loop early. The dialog is still removed below.
+					DialogHelper.showError(fileDialog.getHostActivity(), e);
+				}
+				final FragmentStack fragmentStack = ((HostActivity) this.dialog).getFragmentStack();
+				fragmentStack.getClass();
+				final FragmentEdit edit = new FragmentEdit(fragmentStack);
+				edit.remove(fileDialog);
+				edit.commit(false);
+				return;
+			}
+			case 1:        ////////// handle the checked remote entries, then remove the dialog
+			{
+				final RemoteFileSelectionDialog ui = (RemoteFileSelectionDialog) this.listener;
+				ui.getClass();
+				try
+				{
+					final String url = ui.requireArgs()
+						.getString("url");
+					for (int index = 0; index < ui.checked.length; index++)
+					{
+						if (ui.checked[index])
+						{
+							final HostActivity activity = ui.getHostActivity();
+							final ArrayList entries = ui.entries;
+							final RemoteEntry entry = (RemoteEntry) entries.get(index);
+							entry.getClass();
+							// The remote source is url + path + name, stored under localName.
+							RemoteFileActions.fetch(activity, url + entry.path + entry.name, ((RemoteEntry) entries.get(index))
+								.localName());
+						}
+					}
+				}
+				catch (final Exception e)
+				{
+					DialogHelper.showError(ui.getHostActivity(), e);
+				}
+				final FragmentStack fragmentStack = ((HostActivity) this.dialog).getFragmentStack();
+				fragmentStack.getClass();
+				final FragmentEdit edit = new FragmentEdit(fragmentStack);
+				edit.remove(ui);
+				edit.commit(false);
+				return;
+			}
+			case 2:        ////////// action on several GPX files
+			{
+				final HostActivity activity = (HostActivity) this.dialog;
+				ContextWrapper context = activity;
+				final GpxFilesActionDialog filesDialog = (GpxFilesActionDialog) this.listener;
+				final String action = filesDialog.getStringArg("action", "");
+				final String[] names = filesDialog.names;
+				final boolean[] selected = filesDialog.checked;
+				try
+				{
+					// A null activity throws here, and the catch below then reports the error
+					// through the application instance.
+					Objects.requireNonNull(context, "GpxFileSectionFragement: activity must not be null!");
+					// Only "delete" is handled; any other action does nothing.
+					switch (action)
+					{
+						case "delete":
+							try
+							{
+								int count = 0;
+								for (final boolean check : selected)
+								{
+									if (check)
+									{
+										count++;
+									}
+								}
+								// With nothing checked, no confirmation is shown. Otherwise the
+								// count goes into both the message and the listener.
+								if (count > 0)
+								{
+									DialogHelper.confirm(
+										context,
+										context.getString(R.string.reallyRemoveXGpxFiles, count),
+										new ConfirmRemoveListener(selected, names, activity, count, 1),
+										null
+									);
+								}
+								break;
+							}
+							catch (Exception eInner)
+							{
+								DialogHelper.showError(context, eInner);
+							}
+							break;
+					}
+					return;
+				}
+				catch (final Throwable e)
+				{
+					if (context == null)
+					{
+						context = GnssApp.getInstance();
+					}
+					DialogHelper.showError(context, e);
+					return;
+				}
+			}
+			case 3:        ////////// action on a single GPX file
+			{
+				final HostActivity activity2 = (HostActivity) this.dialog;
+				ContextWrapper context2 = activity2;
+				final GpxFileActionDialog fileDialog = (GpxFileActionDialog) this.listener;
+				final String action = fileDialog.getStringArg("action", "");
+				final String filename = fileDialog.fileName;
+				try
+				{
+					Objects.requireNonNull(context2, "GpxFileSectionFragement: activity must not be null!");
+					// Unknown actions fall through and do nothing.
+					switch (action)
+					{
+						case "show":
+							context2.startActivity(new Intent(context2, GpxActivity.class)
+								.putExtra("filename", filename));
+							break;
+						case "export":
+							((GnssActivity) context2).mapSource.fileName = filename;
+							GpxExporter.export(((GnssActivity)context2).mapLauncher, context2, filename);
+							break;
+						case "rename":
+							final RenameGpxFileDialog zi = new RenameGpxFileDialog();
+							zi.putStringArg("filename", filename);
+							zi.show(activity2.getFragmentStack(), "RenameGpxFileDialog");
+							break;
+						case "share":
+							final File path = ShareFiles.getShareDir(context2);
+							final File gpx = new File(path, filename);
+							// Any earlier copy in the share directory is deleted first, so the
+							// copy starts from no file.
+							gpx.delete();
+							FileCopier.copy(GpxStorage.getFile(filename), gpx);
+							final String s =
+								context2.getString(R.string.checkOutMyTrack) + "!\n\n" +
+									context2.getString(
+										R.string.sentByX,
+										context2.getString(R.string.appName),
+										context2.getString(R.string.googlePlayLink),
+										context2.getString(R.string.huaweiAppGalleryLink)
+									);
+							final ShareIntentBuilder l = new ShareIntentBuilder(context2);
+							l.setChooserTitle(R.string.shareGpxFile);
+							((Intent) l.intent).setType("application/gpx+xml");
+							l.setText(s);
+							l.setSubject(context2.getString(R.string.checkOutMyTrack));
+							l.setStream(ShareFiles.getContentUri(context2, gpx));
+							l.startChooser();
+							break;
+					}
+					return;
+				}
+				catch (final Throwable e)
+				{
+					if (context2 == null)
+					{
+						context2 = GnssApp.getInstance();
+					}
+					DialogHelper.showError(context2, e);
+					return;
+				}
+			}
+			case 4:         ////////// pass the entered text on
+			{
+				final TextInputCallback ftfeb = (TextInputCallback) this.listener;
+				ftfeb.getClass();
+				final EditText dialogT = (EditText) this.dialog;
+				ftfeb.onText(dialogT.getText()
+					.toString());
+				return;
+			}
+			case 5:        ////////// pass the input value on
+			{
+				final InputValueDialog g = (InputValueDialog) this.listener;
+				g.getClass();
+				final InputField e2 = (InputField) this.dialog;
+				g.applyValue(e2.getValue());
+				return;
+			}
+			default:        ////////// Rename
+			{
+				final RenameGpxFileDialog zi1 = (RenameGpxFileDialog) this.listener;
+				String oldName = zi1.requireArgs()
+					.getString("filename");
+				// Strips every trailing ".gpx", ignoring case; "track.GPX.gpx" becomes "track".
+				// The extension is added back in lower case below.
+				while (oldName.toLowerCase()
+					.endsWith(".gpx"))
+				{
+					oldName = oldName.substring(0, oldName.length() - 4);
+				}
+				final String newName = ((InputForm) this.dialog).findField("name")
+					.getValue();
+				// A null, empty or unchanged name leaves the file alone. The comparison is against
+				// the stripped name.
+				if (newName != null && !newName.isEmpty() && !newName.equals(oldName))
+				{
+					try
+					{
+						final File from = GpxStorage.getFile(oldName.concat(".gpx"));
+						final File to = GpxStorage.getFile(newName.concat(".gpx"));
+						from.renameTo(to);
+					}
+					catch (final Exception error)
+					{
+						DialogHelper.showError(zi1.getHostActivity(), error);
+					}
+				}
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package gnss;
+
+/**
+ * An empty interface with no members; it only tags implementing types.
+ */
+public interface Marker {}

@@ -1,0 +1,4 @@
+package gnss;
+
+public interface Notifier extends Listener {
+}

@@ -1,0 +1,8 @@
+package gnss;
+
+public final class ProtoWrapper
+        extends AbstractProtoWrapper {
+    public ProtoWrapper(BaseProtoMessage targetMessage) {
+        super(targetMessage);
+    }
+}

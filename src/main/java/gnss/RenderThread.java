@@ -1,0 +1,154 @@
+package gnss;
+
+import android.os.Looper;
+import android.view.View;
+
+/**
+ * Draws the layers into a spare frame buffer bitmap off the UI thread, then swaps it in and
+ * invalidates the view.
+ */
+public final class RenderThread extends WorkerThread implements Redrawer {
+    public final MapViewApi view;
+    public final ViewPosition viewport;
+    public final CanvasWrapper canvas;
+    public final LayerList overlays;
+    public boolean needsRedraw;
+
+    public RenderThread(MapViewApi view, ViewPosition viewport, GraphicsFactory bitmapFactory) {
+        this.view = view;
+        this.viewport = viewport;
+        ((AndroidGraphicsFactory) bitmapFactory).getClass();
+        this.canvas = new CanvasWrapper();
+        this.overlays = new LayerList(this, ((MapView) view).getModel().displayModel);
+        // The worker loop runs from construction on.
+        this.active = true;
+    }
+
+    @Override
+    public final void afterRun() {
+        // Layers are destroyed under the same lock used while drawing, so no draw overlaps
+        // destruction.
+        synchronized (this.overlays) {
+            for (Layer o : (Iterable<Layer>) this.overlays) o.onDestroy();
+        }
+        this.canvas.canvas = null;
+    }
+
+    @Override
+    public final void doWork() throws InterruptedException {
+        long start = System.nanoTime();
+        // Cleared at the start so a wakeUp arriving during this pass schedules another one.
+        this.needsRedraw = false;
+        FrameBuffer fb = (FrameBuffer) ((MapView) this.view).getFrameBuffer();
+        MapBitmap b;
+        synchronized (fb.lock) {
+            FrameLock frameLock = fb.lock;
+            synchronized (frameLock) {
+                try {
+                    // Blocks while the frame lock is in state 1. An interrupt is only logged, and
+                    // drawing goes on.
+                    while (frameLock.state == 1) {
+                        frameLock.wait();
+                    }
+                } catch (InterruptedException e) {
+                    FramePool.LOGGER.fine("Frame buffer interrupted");
+                }
+            }
+            b = fb.frames.nextFrame();
+            // A null frame means nothing is drawn this pass, but the frame pacing below still
+            // applies.
+            if (b != null) {
+                int c = fb.displayModel.getBackgroundColor();
+                ((AndroidMapBitmap) b).bitmap.eraseColor(c);
+            }
+        }
+        if (b != null) {
+            this.canvas.canvas.setBitmap(((AndroidMapBitmap) b).bitmap);
+            MapPosition tile = this.viewport.getMapPosition();
+            CanvasWrapper wrapper = this.canvas;
+            int width = wrapper.canvas.getWidth();
+            int height = wrapper.canvas.getHeight();
+            if (width < 0) throw new IllegalArgumentException(ErrorMessages.concat(width, "width must not be negative: "));
+            if (height < 0) throw new IllegalArgumentException(ErrorMessages.concat(height, "height must not be negative: "));
+            int rp = ((MapView) this.view).getModel().displayModel.getTileSize();
+            long p = ContextUnwrapper.getMapSize(tile.zoomLevel, rp);
+            double px = ContextUnwrapper.longitudeToPixelX(tile.center.longitude, p);
+            double py = ContextUnwrapper.latitudeToPixelY(tile.center.latitude, p);
+            int hw = width / 2, hh = height / 2;
+            // The visible pixel window is clamped to the map, from 0 to p. For example, px 100
+            // with a half width of 240 gives l = 0.
+            double l = Math.max(0, px - (double) hw);
+            double t = Math.max(0, py - (double) hh);
+            double rt = Math.min((double) p, px + (double) hw);
+            double rb = Math.min((double) p, py + (double) hh);
+            BoundingBox bb = new BoundingBox(ContextUnwrapper.pixelYToLatitude(rb, p), ContextUnwrapper.pixelXToLongitude(l, p), ContextUnwrapper.pixelYToLatitude(t, p), ContextUnwrapper.pixelXToLongitude(rt, p));
+            long p1 = ContextUnwrapper.getMapSize(tile.zoomLevel, rp);
+            double mx = Math.round(ContextUnwrapper.longitudeToPixelX(tile.center.longitude, p1));
+            double my = Math.round(ContextUnwrapper.latitudeToPixelY(tile.center.latitude, p1));
+            // Top-left pixel of the view: the rounded center minus half the canvas size. Layers
+            // use it as their drawing origin.
+            PixelPoint tp = new PixelPoint((long) mx - hw, (long) my - hh);
+            synchronized (this.overlays) {
+                for (Layer o : (Iterable<Layer>) this.overlays) {
+                    o.getClass();
+                    o.draw(bb, tile.zoomLevel, this.canvas, tp);
+                }
+            }
+            ViewPosition v = this.viewport;
+            double currentScale = Math.pow(2.0, v.zoomLevel);
+            // A scale other than 2^zoomLevel means a zoom is still in progress. The drawn frame is
+            // then not shown, and another pass is requested.
+            if (v.scale != currentScale) {
+                this.needsRedraw = true;
+            } else {
+                synchronized (fb.lock) {
+                    fb.lastPosition = tile;
+                    FramePool pool = fb.frames;
+                    synchronized (pool.pair) {
+                        // The frame is swapped under the pool's pair lock so readers never see a
+                        // half-swapped pair.
+                        pool.pair.swap();
+                    }
+                    FrameLock frameLock = fb.lock;
+                    synchronized (frameLock) {
+                        // The frame is marked as ready (state 1) only from state 0.
+                        if (frameLock.state == 0) frameLock.state = 1;
+                    }
+                }
+                View mv = (View) ((MapView) this.view);
+                mv.getClass();
+                // invalidate is only valid on the UI thread. Other threads must use
+                // postInvalidate.
+                if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
+                    mv.invalidate();
+                } else {
+                    mv.postInvalidate();
+                }
+            }
+        }
+        // Keeps passes about 30 ms apart. For example, a 12 ms pass sleeps 18 ms, and naps of 1 ms
+        // or less are skipped.
+        long nap = 30 - (System.nanoTime() - start) / 1000000L;
+        if (nap > 1 && !this.isInterrupted()) {
+            Thread.sleep(nap);
+        }
+    }
+
+    @Override
+    public final boolean hasWork() {
+        return this.needsRedraw;
+    }
+
+    public final void wakeUp() {
+        // The flag is set before notify so the woken worker sees pending work.
+        this.needsRedraw = true;
+        synchronized (this) {
+            this.notify();
+        }
+    }
+
+    @Override
+    public final ThreadPriority getPriority() {
+        return ThreadPriority.NORMAL;
+    }
+}

@@ -1,0 +1,40 @@
+package gnss;
+
+import at.mivania.android.gnss.GnssApp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RouteSegments {
+    public final ArrayList segments;
+    public final ArrayList lengths;
+
+    /**
+     * Builds one red polyline per point sequence of the track, plus distance markers along all
+     * segments.
+     */
+    public RouteSegments(TrackData track, RenderContext context) {
+        List trackSegments = track.segments;
+        this.segments = new ArrayList(trackSegments.size());
+        ArrayList polylines = new ArrayList();
+
+        for (Iterable points : (Iterable<Iterable>) track) {
+            // -65536 is opaque red
+            polylines.add(PolylineFactory.create(points, -65536, context));
+        }
+
+        this.segments.addAll(polylines);
+        this.lengths = new ArrayList();
+        // The marker interval comes from the total track length, so spacing is the same across all
+        // segments.
+        double interval = ArgumentCheck.intervalFor(CommonUtil.totalLength(track));
+        double distance = 0.0D;
+
+        for (TrackSegment segment : (List<TrackSegment>) track.segments) {
+            // The running distance is carried from segment to segment, so marker distances
+            // continue rather than restarting at each segment.
+            distance = ArgumentCheck.addDistanceMarkers(GnssApp.getInstance(), segment.points, interval, distance, this.lengths, AppServices.getInstance().getSettings().getUnitSystem());
+        }
+
+    }
+}

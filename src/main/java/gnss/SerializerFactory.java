@@ -1,0 +1,8 @@
+package gnss;
+
+/**
+ * Creates a {@link ListenableFutureHolder} for a given {@link SerializerConfig}.
+ */
+public interface SerializerFactory {
+    ListenableFutureHolder create(final SerializerConfig config);
+}

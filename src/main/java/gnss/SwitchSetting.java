@@ -1,0 +1,8 @@
+package gnss;
+
+public final class SwitchSetting extends BaseSetting {
+    @Override
+    public final String getType() {
+        return "switch";
+    }
+}

@@ -1,0 +1,8 @@
+package gnss;
+
+/**
+ * Marker interface that adds nothing to TagBase.
+ */
+public interface Tagged2 extends TagBase {
+
+}
