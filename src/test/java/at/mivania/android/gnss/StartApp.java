@@ -1,0 +1,92 @@
+package at.mivania.android.gnss;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+
+/**
+ * The start for ./run: launches an activity (the launcher by default) as a device would,
+ * with the intent extras and GPS fix given in system properties, prints the view tree and
+ * writes target/screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+	@Test
+	public void start() throws Exception {
+		final String name = System.getProperty("run.activity", "");
+		final Intent intent = new Intent(Intent.ACTION_MAIN);
+		intent.setClassName("zh.mivania.android.gnst",
+				name.isEmpty() ? "at.mivania.android.gnss.gui.GnssActivity" : name.contains(".") ? name : "at.mivania.android.gnss.gui." + name);
+		for (String extra : System.getProperty("run.extras", "").split(" ")) {
+			final int eq = extra.indexOf('=');
+			if (eq > 0) {
+				intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
+			}
+		}
+		final Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		final ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+		final String fix = System.getProperty("run.fix", "");
+		if (!fix.isEmpty()) {
+			feedFix(controller.get(), fix.split(","));
+		}
+		Shadows.shadowOf(Looper.getMainLooper()).idle();
+		final View root = controller.get().getWindow().getDecorView();
+		print(root, "");
+		final Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(bitmap));
+		try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+	}
+
+	/** A GPS fix "lat,lon,alt,speed,bearing" as the device would report it. */
+	private static void feedFix(Activity activity, String[] v) {
+		final Location location = new Location(LocationManager.GPS_PROVIDER);
+		location.setLatitude(Double.parseDouble(v[0]));
+		location.setLongitude(Double.parseDouble(v[1]));
+		location.setAltitude(Double.parseDouble(v[2]));
+		location.setSpeed(Float.parseFloat(v[3]));
+		location.setBearing(Float.parseFloat(v[4]));
+		location.setAccuracy(5f);
+		location.setTime(System.currentTimeMillis());
+		Shadows.shadowOf((LocationManager) activity.getSystemService(Activity.LOCATION_SERVICE))
+				.simulateLocation(location);
+	}
+
+	private static void print(View view, String indent) {
+		final StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+		if (view.getId() != View.NO_ID) {
+			line.append(" #").append(Integer.toHexString(view.getId()));
+		}
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+			line.append(" \"").append(((TextView) view).getText()).append('"');
+		}
+		if (view.getVisibility() != View.VISIBLE) {
+			line.append(" (hidden)");
+		}
+		System.out.println(line);
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				print(((ViewGroup) view).getChildAt(i), indent + "  ");
+			}
+		}
+	}
+}
