@@ -203,7 +203,7 @@ public final class AboutView extends RelativeLayout {
         btn.setText(R.string.shareThisAppWithFriends);
         // Icon tint follows the theme: white on dark, black otherwise.
         btn.setCompoundDrawablesWithIntrinsicBounds(
-                DrawableUtil.tint(activity, R.drawable.share_material_xml_24dp, CommonUtil.isDarkTheme(activity) ? Color.WHITE : Color.BLACK),
+                DrawableUtils.tint(activity, R.drawable.share_material_xml_24dp, CommonUtil.isDarkTheme(activity) ? Color.WHITE : Color.BLACK),
                 null, null, null);
         btn.setOnClickListener(new ClickHandler(0, listener));
         root.addView(btn);

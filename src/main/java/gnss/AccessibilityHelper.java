@@ -5,7 +5,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 public final class AccessibilityHelper extends NodeProviderAdapter {
 
-    public AccessibilityHelper(NodeProvider delegate) {
+    public AccessibilityHelper(NodeProviderCompat delegate) {
         super(delegate);
     }
 
@@ -14,7 +14,7 @@ public final class AccessibilityHelper extends NodeProviderAdapter {
     public void addExtraDataToAccessibilityNodeInfo(int virtualViewId, AccessibilityNodeInfo info, String extraDataKey, Bundle arguments) {
         // getClass() throws NullPointerException when delegate is null; otherwise no extra data is
         // added.
-        NodeProvider delegate = this.delegate;
+        NodeProviderCompat delegate = this.delegate;
         delegate.getClass();
     }
 }

@@ -38,6 +38,6 @@ public final class AdLoaderWrapper implements AdRequestHandler {
 
     @Override
     public final void zzc() {
-        ad.zzW(new CallbackHolder(null));
+        ad.zzW(new CompletionHolder(null));
     }
 }

@@ -15,7 +15,7 @@ public final class AppCompatInitializer implements ContextAvailableListener {
     @Override // gnss.ContextAvailableListener
     public final void onContextAvailable(Context context) {
         ContextWrapperBase contextWrapperBase = this.activity;
-        ActivityDelegate delegate = contextWrapperBase.getDelegate();
+        CompatDelegate delegate = contextWrapperBase.getDelegate();
         // The view factory is installed before onCreate, so it is already in place when views are
         // inflated.
         delegate.installFactory();

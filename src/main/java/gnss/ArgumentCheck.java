@@ -255,6 +255,15 @@ public abstract class ArgumentCheck {
       return dirs;
    }
 
+   /**
+    * The spacing of a route's distance labels, in the user's distance unit (km, mi or nm), for a
+    * route of the given length in metres: a round step that keeps the labels few.
+    */
+   public static double intervalFor(double totalMetres) {
+      double metresPerUnit = UnitSettings.getInstance().getDistanceUnit().kilometres * 1000.0D;
+      return getRoundedScale(totalMetres / metresPerUnit);
+   }
+
    public static File getMapFile(String name) {
       String fileName = name;
       if (!name.toLowerCase().endsWith("")) {
@@ -291,6 +300,13 @@ public abstract class ArgumentCheck {
       }
 
       return root;
+   }
+
+   /** The directory of the saved GPX tracks ("gpx" in the app's files), created if missing. */
+   public static File getGpxDirectory() {
+      File dir = new File(GnssApp.getInstance().getFilesDir(), "gpx");
+      dir.mkdirs();
+      return dir;
    }
 
    public static File getMapStorageDir(Context context) {

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 /**
  * {@link AtomicReferenceFieldUpdater}-based implementation of {@link AtomicHelper}.
  */
-public final class AtomicFieldSetter extends AtomicHelper {
+public final class AtomicFieldSetter extends AtomicStateHelper {
   public final AtomicReferenceFieldUpdater<HelperHolder, Set<HelperHolder>> seenSetUpdater;
   public final AtomicIntegerFieldUpdater<HelperHolder> refCountUpdater;
 

@@ -18,9 +18,9 @@ public class BitmapOverlay extends Layer {
         if (this.model == null || this.bitmap == null || ((AndroidMapBitmap) this.bitmap).bitmap == null) return;
 
         // Projects the geo position to absolute map pixels at zoom z.
-        long p = ContextUnwrapper.getMapSize(z, displayModel.getTileSize());
-        double px = ContextUnwrapper.longitudeToPixelX(this.model.longitude, p);
-        double py = ContextUnwrapper.latitudeToPixelY(this.model.latitude, p);
+        long p = MercatorProjection.getMapSize(z, displayModel.getTileSize());
+        double px = MercatorProjection.longitudeToPixelX(this.model.longitude, p);
+        double py = MercatorProjection.latitudeToPixelY(this.model.latitude, p);
         // Centers the bitmap on the point, relative to the view origin, then applies the offset.
         // For example, px 500, origin 300, width 40 and offset 0 give left = 180.
         int left = (int) (px - origin.x - ((AndroidMapBitmap) this.bitmap).bitmap.getWidth() / 2 + this.offsetX);

@@ -15,7 +15,7 @@ public final class ChildContinuation extends BaseContinuation implements Continu
     @Override
     public final Object invoke(Object u1) {
         cancelParent((Throwable) u1);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     @Override

@@ -20,7 +20,7 @@ import zh.mivania.android.gnst.R;
 
 public final class CompassView
         extends FrameLayout implements PageContent, SatelliteView {
-    public final PageInfoImpl pageInfo;
+    public final PageInfo pageInfo;
     public boolean listening = false;
     public final SkyPlotDrawable drawable;
     public final TextDrawable emptyText;
@@ -69,7 +69,7 @@ public final class CompassView
             compassButton = null;
         }
         setBackgroundColor(Color.TRANSPARENT);
-        pageInfo = new PageInfoImpl(context, 3);
+        pageInfo = new PageInfo(context, 3);
         final SkyPlotDrawable skyPlotDrawable = new SkyPlotDrawable(context);
         skyPlotDrawable.showBackground = true;
         drawable = skyPlotDrawable;
@@ -77,7 +77,7 @@ public final class CompassView
         satellites = stateSatellites;
         TreeSet constrainedSatellites;
         if (stateSatellites != null) {
-            final TreeSet tmpTree = new TreeSet(new SatelliteComparator(2, new ComparatorOptions(2, false)));
+            final TreeSet tmpTree = new TreeSet(new SatelliteComparator(2, new SatelliteSortOptions(2, false)));
             tmpTree.addAll(stateSatellites);
             constrainedSatellites = new TreeSet();
             constrainedSatellites.addAll(tmpTree);
@@ -110,7 +110,7 @@ public final class CompassView
 
     @Override
     public final void setSatellites(final TreeSet gnssSatellitesWithTimeStamp) {
-        final TreeSet tmpTree = new TreeSet(new SatelliteComparator(2, new ComparatorOptions(2, false)));
+        final TreeSet tmpTree = new TreeSet(new SatelliteComparator(2, new SatelliteSortOptions(2, false)));
         tmpTree.addAll(gnssSatellitesWithTimeStamp);
         final TreeSet filteredSatellites = new TreeSet();
         filteredSatellites.addAll(tmpTree);

@@ -26,7 +26,7 @@ public final class ComponentBuilder extends AdLoaderBase {
         // previous call.
         requestBuilder.request = request;
         requestBuilder.extras = unitId;
-        requestBuilder.info = new InfoCell(cb, banner, config, 25);
+        requestBuilder.info = new BannerLoadInfo(cb, banner, config, 25);
         // Options are assigned only when the flag is on. Otherwise the state keeps whatever
         // options it already holds.
         if ((Boolean) zzba.zzc().get(AdFlags.LOADER_OPTIONS_ENABLED)) requestBuilder.options = options;

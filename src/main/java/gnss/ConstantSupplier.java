@@ -3,7 +3,7 @@ package gnss;
 /**
  * Returns the same object, which may be null, on every get() call.
  */
-public final class ConstantSupplier implements ValueSupplier {
+public final class ConstantSupplier implements InstanceProvider {
     public final Object value;
 
     public ConstantSupplier(Object obj) {

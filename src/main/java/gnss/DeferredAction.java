@@ -38,7 +38,7 @@ public final class DeferredAction implements Runnable {
                 }
                 break;
             case 1:
-                ItemCallback callback = (ItemCallback) target;
+                ItemSelectedCallback callback = (ItemSelectedCallback) target;
                 callback.onItemSelected(argument);
                 break;
 

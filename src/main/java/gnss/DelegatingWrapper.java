@@ -343,7 +343,7 @@ public final class DelegatingWrapper implements AA, ContextHelper, me, HA, Liste
         if (delegate.map != null) {
             LinkedList queue = delegate.pendingUpdates;
             if (!queue.isEmpty()) {
-                delegate.applyCameraUpdate((ma) queue.poll());
+                delegate.applyCameraUpdate((CameraMove) queue.poll());
                 return;
             }
         }
@@ -378,6 +378,11 @@ public final class DelegatingWrapper implements AA, ContextHelper, me, HA, Liste
     @Override
     public void c(Jz value) {
         ((Jg) this.target).getClass();
+    }
+
+    @Override
+    public void onResult(ResultData result) {
+        // No kind of this class is handed a ResultData; the result is ignored.
     }
 
     @Override

@@ -67,11 +67,11 @@ public final class DisplaySettingsPage implements SettingsPage {
         unitsEnd.addHeading(R.string.display, 2);
         unitsEnd.addSpanning(keepScreenOnCell, 2).newRow().addSpanning(narrowFontCell, 2).newRow().addSpanning(toolbarCell, 2).newRow().addHeading(R.string.altitudeAbove, 1);
         SettingsLayout firstRow = altitudeLayout.addSpanning(altitudeCell, 2);
-        Drawable drawable = DrawableUtil.loadDrawable(activity, R.drawable.wikipedia_button_pixel_24dp);
+        Drawable drawable = DrawableUtils.loadDrawable(activity, R.drawable.wikipedia_button_pixel_24dp);
         AltitudeLinkAction action = new AltitudeLinkAction(activity, 0);
         SettingsLayout firstButton = firstRow.addButton(drawable, action, false);
         firstButton.tag("", "gAltitude");
-        SettingsLayout secondButton = firstButton.newRow().addSpanning(altitudeCell2, 2).addButton(DrawableUtil.loadDrawable(activity, R.drawable.wikipedia_button_pixel_24dp), new AltitudeLinkAction(activity, 1), false);
+        SettingsLayout secondButton = firstButton.newRow().addSpanning(altitudeCell2, 2).addButton(DrawableUtils.loadDrawable(activity, R.drawable.wikipedia_button_pixel_24dp), new AltitudeLinkAction(activity, 1), false);
         secondButton.tag("", "gAltitude");
         secondButton.newRow().setColumnStretchable(0, true).setColumnShrinkable(0).finish();
         main.addSpanning(new NestedCell(altitudeLayout), 2).newRow();
@@ -224,7 +224,7 @@ public final class DisplaySettingsPage implements SettingsPage {
 
     @Override // gnss.SettingsPage
     public final Drawable getIcon() {
-        return DrawableUtil.loadDrawable(this.activity, R.drawable.preferences_system_small);
+        return DrawableUtils.loadDrawable(this.activity, R.drawable.preferences_system_small);
     }
 
     @Override // gnss.SettingsPage

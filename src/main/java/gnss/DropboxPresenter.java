@@ -94,7 +94,7 @@ public final class DropboxPresenter implements ActivityDelegate {
                         // the app's current activity.
                         e.printStackTrace();
                         final String message = e.getMessage();
-                        Context dialogContext = ContextUtils.unwrap(context);
+                        Context dialogContext = ContextUnwrapper.unwrap(context);
                         MessageAction dialog = new MessageAction(dialogContext,
                                 7, message);
                         Activity dialogActivity = dialogContext instanceof Activity
@@ -110,7 +110,7 @@ public final class DropboxPresenter implements ActivityDelegate {
                     } catch (Throwable t) {
                         t.printStackTrace();
                         final String message = t.getMessage();
-                        Context dialogContext = ContextUtils.unwrap(context);
+                        Context dialogContext = ContextUnwrapper.unwrap(context);
                         MessageAction dialog = new MessageAction(dialogContext,
                                 7, message);
                         Activity dialogActivity = dialogContext instanceof Activity
@@ -139,7 +139,7 @@ public final class DropboxPresenter implements ActivityDelegate {
                     } catch (Throwable e) {
                         e.printStackTrace();
                         final String message = e.getMessage();
-                        Context dialogContext = ContextUtils.unwrap(context);
+                        Context dialogContext = ContextUnwrapper.unwrap(context);
                         MessageAction dialog = new MessageAction(dialogContext,
                                 7, message);
                         Activity dialogActivity = dialogContext instanceof Activity
@@ -153,7 +153,7 @@ public final class DropboxPresenter implements ActivityDelegate {
                     } catch (Throwable t) {
                         t.printStackTrace();
                         final String message = t.getMessage();
-                        Context dialogContext = ContextUtils.unwrap(context);
+                        Context dialogContext = ContextUnwrapper.unwrap(context);
                         MessageAction dialog = new MessageAction(dialogContext,
                                 7, message);
                         Activity dialogActivity = dialogContext instanceof Activity
@@ -211,8 +211,8 @@ public final class DropboxPresenter implements ActivityDelegate {
 
         for (int i = 0, n = menuItems.length; i < n; ++i) {
             TextView itemText = menuItems[i].textView;
-            Drawable leftIcon = IconUtils
-                    .tint(holder, ICONS[i], ThemeUtils.iconColor(holder));
+            Drawable leftIcon = DrawableUtils
+                    .tintedDrawable(holder, ICONS[i], ThemeUtils.iconColor(holder));
             Drawable rightIcon = ResourceUtils.loadDrawable(holder, R.drawable.dropbox_official_xml_24dp);
             itemText.setCompoundDrawablesWithIntrinsicBounds(leftIcon, null,
                     rightIcon, null);

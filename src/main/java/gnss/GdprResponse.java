@@ -25,6 +25,13 @@ public final class GdprResponse {
     public Object requestInfoKeys;
     public Object actions;
     public int privacyOptionsRequirement;
+    // The track recording's speech: the settings, the states it announces and their announcers.
+    public AppServices settings;
+    public int accuracyState;
+    public int fixState;
+    public AnnounceAction accuracyAnnouncer;
+    public AnnounceAction fixAnnouncer;
+    public NumberFormat numberFormat;
 
     public static void appendUnit(StringBuilder currentText, GnssApp appCtx, int value, int singularRes, int pluralRes, boolean appendExtra) {
         if (value > 0 || (appendExtra && (currentText.length() < 1))) {
@@ -71,10 +78,10 @@ public final class GdprResponse {
 
     public String formatDistance(double kilometers) {
         GnssApp appCtx = GnssApp.getInstance();
-        String formattedDistance = ((NumberFormat) actions).format(kilometers);
+        String formattedDistance = numberFormat.format(kilometers);
         boolean isSingular = (kilometers < 3.0) && formattedDistance.startsWith("1");
         String unitText;
-        switch (((AltitudeUnit) consentFormBaseUrl).ordinal()) {
+        switch (settings.getAltitudeUnit().ordinal()) {
             case 1:
                 unitText = appCtx.getString(isSingular ? R.string.ttsMile : R.string.ttsMiles);
                 break;
@@ -116,7 +123,7 @@ public final class GdprResponse {
         String text = String.format(Locale.getDefault(), "", intValue);
         boolean singular = intValue == 1;
         String unitText;
-        switch (((AltitudeUnit) consentFormBaseUrl).ordinal()) {
+        switch (settings.getAltitudeUnit().ordinal()) {
             case 1:
             case 2:
                 unitText = appCtx.getString(singular ? R.string.ttsFoot : R.string.ttsFeet);
@@ -146,7 +153,7 @@ public final class GdprResponse {
         } else {
             WebView webView = (WebView) requestInfoKeys;
             String customToken = (String) actions;
-            SingletonHolder context = new SingletonHolder(partner, webView, customToken, "", OmidScriptType.JAVASCRIPT);
+            AdSessionContext context = new AdSessionContext(partner, webView, customToken, "", OmidScriptType.JAVASCRIPT);
             AdSessionConfig config = AdSessionConfig.create(creativeType, OmidHelper.parseImpressionType(ErrorMessages.impressionTypeValue(privacyOptionsRequirement)), impressionOwner, videoOwner, true);
             if (!OmSdk.instance.activated) {
                 throw new IllegalStateException("Method called before OM SDK activation");

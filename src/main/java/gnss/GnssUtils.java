@@ -27,7 +27,7 @@ import zh.mivania.android.gnst.R;
  * One class serves many small interfaces, and most methods return fixed values or throw. The
  * static instances are separate objects with no instance fields.
  */
-public class GnssUtils implements FeatureSource, ScaleSource, ModeFilter, ResultListener, SummarySource, InstanceSource, WebViewFactory, FactorSource, ResetListener {
+public class GnssUtils implements FeatureSource, ScaleSource, ModeFilter, SerializableResultListener, SummarySource, InstanceSource, WebViewFactory, FactorSource, ResetListener {
     
     public static final GnssUtils instanceG       = new GnssUtils();
     public static final GnssUtils instanceH       = new GnssUtils();

@@ -346,7 +346,7 @@ public final class GoogleMapDelegate extends MapViewBase implements MapDelegate 
         layout.setId(viewId);
         parent.addView(this.mapContainer);
         HostFragmentManager fragmentManager = this.getHostActivity().getSupportFragmentManager();
-        FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
         transaction.addOperation(viewId, mapFragment, null, 1);
         transaction.commitInternal(false);
         mapRef = new WeakReference(activity);

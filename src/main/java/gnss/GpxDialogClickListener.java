@@ -102,7 +102,7 @@ public final class GpxDialogClickListener implements DialogInterface.OnClickList
 			{
 				final HostActivity activity = (HostActivity) this.dialog;
 				ContextWrapper context = activity;
-				final GpxFilesActionDialog filesDialog = (GpxFilesActionDialog) this.listener;
+				final GpxMultiFileSelectionDialog filesDialog = (GpxMultiFileSelectionDialog) this.listener;
 				final String action = filesDialog.getStringArg("action", "");
 				final String[] names = filesDialog.names;
 				final boolean[] selected = filesDialog.checked;
@@ -160,7 +160,7 @@ public final class GpxDialogClickListener implements DialogInterface.OnClickList
 			{
 				final HostActivity activity2 = (HostActivity) this.dialog;
 				ContextWrapper context2 = activity2;
-				final GpxFileActionDialog fileDialog = (GpxFileActionDialog) this.listener;
+				final GpxFileSelectionDialog fileDialog = (GpxFileSelectionDialog) this.listener;
 				final String action = fileDialog.getStringArg("action", "");
 				final String filename = fileDialog.fileName;
 				try

@@ -28,7 +28,7 @@ public final class ImportTask extends AsyncTask {
   
   public final Object source;
   
-  public ImportTask(Context context, InfoCell cell) {
+  public ImportTask(Context context, MapFileSource cell) {
     this.phase = 1;
     this.source = cell;
     this.contextRef = new WeakReference<Context>(context);
@@ -74,7 +74,7 @@ public final class ImportTask extends AsyncTask {
             try {
               try (FileInputStream input = new FileInputStream(file)) {
                 // Parsing only checks that the copied file is readable; its result is not used.
-                TrackFileParser.parse(input);
+                GpxParser.parse(input);
               }
             } catch (Exception e) {
               // An unreadable file is not kept.
@@ -100,7 +100,7 @@ public final class ImportTask extends AsyncTask {
       default: {
         ProgressPopup progress = (ProgressPopup) this.payload;
         Reference contextReference = this.contextRef;
-        InfoCell cell = (InfoCell) this.source;
+        MapFileSource cell = (MapFileSource) this.source;
         Outcome result;
         // A popup exists only if onPreExecute found an Activity and a known size; without one the
         // map is copied with no progress.
@@ -115,7 +115,7 @@ public final class ImportTask extends AsyncTask {
             AppFiles.prepareMapFile(context, name);
             try (FileOutputStream stream = new FileOutputStream(file)) {
               // Copies the map while updating the progress popup.
-              new ProgressCopy(input, stream, ((Long) cell.size).longValue(), (ProgressPopup) this.payload, 100);
+              new StreamCopier(input, stream, ((Long) cell.size).longValue(), (ProgressPopup) this.payload, 100);
               result = new Outcome(name, null);
             }
           } catch (Exception e) {
@@ -152,9 +152,9 @@ public final class ImportTask extends AsyncTask {
         Outcome result = (Outcome) object;
         Context context = (Context) this.contextRef.get();
         if (context != null && result.isSuccess()) {
-          Notices.showMessage(context, (CharSequence) result.value, null);
+          DialogHelper.showMessage(context, (CharSequence) result.value, null);
         } else {
-          Notices.showError(context, result.error);
+          DialogHelper.showError(context, result.error);
         }
         return;
       }
@@ -169,9 +169,9 @@ public final class ImportTask extends AsyncTask {
         // Without a live context nothing is reported.
         if (context != null) {
           if (result.isSuccess()) {
-            Notices.showMessage(context, context.getString(R.string.successfullyImportedMapX, result.value), null);
+            DialogHelper.showMessage(context, context.getString(R.string.successfullyImportedMapX, result.value), null);
           } else {
-            Notices.showError(context, result.error);
+            DialogHelper.showError(context, result.error);
           }
         }
         return;
@@ -190,8 +190,8 @@ public final class ImportTask extends AsyncTask {
     if (i != 0) {
       Context context = (Context)this.contextRef.get();
       if (context instanceof Activity && 
-        ((InfoCell)object).size != null) {
-        ProgressPopup progress = new ProgressPopup((Activity)context, (String)((InfoCell)object).fileName);
+        ((MapFileSource)object).size != null) {
+        ProgressPopup progress = new ProgressPopup((Activity)context, (String)((MapFileSource)object).fileName);
         progress.post(new ProgressPopupAction(progress, 1));
         this.payload = progress;
         progress.setProgress(0.0D);

@@ -3,11 +3,11 @@ package gnss;
 /**
  * A supplier that wraps the list provided by another supplier.
  */
-public final class ListSupplier implements ValueSupplier {
+public final class ListSupplier implements InstanceProvider {
     
-    public final SourceSupplier delegate;
+    public final InstanceProvider delegate;
     
-    public ListSupplier(final SourceSupplier source) {
+    public ListSupplier(final InstanceProvider source) {
         
         delegate = source;
         

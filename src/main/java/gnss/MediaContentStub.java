@@ -14,7 +14,7 @@ import com.google.android.gms.ads.internal.util.client.zzm;
  * Binder stub answering media-content calls for one native ad; each transaction code maps to one
  * getter or setter below.
  */
-public final class MediaContentStub extends BinderStub implements MediaContentApi {
+public final class MediaContentStub extends BinderStubBase implements MediaContentApi {
     public WrappedObject cachedMedia;
     public final NativeAdModel nativeAd;
 

@@ -146,9 +146,9 @@ public final class MenuActionCallable implements Callable {
                 getter1.subtitle = activity7.getString(R.string.myTracks);
                 getter1.titleIcon = DrawableUtils.getIcon(AltitudeCorrector.getContext(activity7), R.drawable.routes_xml_24dp);
                 // Seven actions for seven labels. Rows two and three are ActivityAction 4 and 5,
-                // and the rest are TrackAction modes 0 to 4 sharing one GnssUtils.
+                // and the rest are GpxActionTask modes 0 to 4 sharing one GnssUtils.
                 getter1.actions = new Callable[] {
-                        new TrackAction(gnssUtils, activity7, 0), new ActivityAction(activity7, 4), new ActivityAction(activity7, 5), new TrackAction(gnssUtils, activity7, 1), new TrackAction(gnssUtils, activity7, 2), new TrackAction(gnssUtils, activity7, 3), new TrackAction(gnssUtils, activity7, 4)};
+                        new GpxActionTask(gnssUtils, activity7, 0), new ActivityAction(activity7, 4), new ActivityAction(activity7, 5), new GpxActionTask(gnssUtils, activity7, 1), new GpxActionTask(gnssUtils, activity7, 2), new GpxActionTask(gnssUtils, activity7, 3), new GpxActionTask(gnssUtils, activity7, 4)};
                 ((Dialog) getter1.build(activity7).dialog).show();
                 return null;
                 

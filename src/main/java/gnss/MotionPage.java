@@ -23,7 +23,7 @@ import zh.mivania.android.gnst.R;
  */
 public final class MotionPage implements PageContent, LocationConsumer {
 
-    public final PageInfo2 pageInfo;
+    public final PageInfo pageInfo;
     public final LinearLayout rootLayout;
     public final InfoCell speedCell;
     public final InfoCell bearingCell;
@@ -42,7 +42,7 @@ public final class MotionPage implements PageContent, LocationConsumer {
         // The settings object must be a LocationSettings, or this cast throws. A null stored
         // location is allowed and leads to the empty state below.
         lastLocation = ((LocationSettings) settings).getLocation();
-        pageInfo = new PageInfo2(context, 2);
+        pageInfo = new PageInfo(context, 2);
 
         // 1. נוצר Root Layout
         rootLayout = new LinearLayout(context);
@@ -97,7 +97,7 @@ public final class MotionPage implements PageContent, LocationConsumer {
 
     @Override
     public final java.util.function.Supplier getValueSupplier() {
-        return new ValueSupplier(3, this);
+        return new ActionListener(3, this);
     }
 
     @Override

@@ -71,9 +71,9 @@ public final class RenderThread extends WorkerThread implements Redrawer {
             if (width < 0) throw new IllegalArgumentException(ErrorMessages.concat(width, "width must not be negative: "));
             if (height < 0) throw new IllegalArgumentException(ErrorMessages.concat(height, "height must not be negative: "));
             int rp = ((MapView) this.view).getModel().displayModel.getTileSize();
-            long p = ContextUnwrapper.getMapSize(tile.zoomLevel, rp);
-            double px = ContextUnwrapper.longitudeToPixelX(tile.center.longitude, p);
-            double py = ContextUnwrapper.latitudeToPixelY(tile.center.latitude, p);
+            long p = MercatorProjection.getMapSize(tile.zoomLevel, rp);
+            double px = MercatorProjection.longitudeToPixelX(tile.center.longitude, p);
+            double py = MercatorProjection.latitudeToPixelY(tile.center.latitude, p);
             int hw = width / 2, hh = height / 2;
             // The visible pixel window is clamped to the map, from 0 to p. For example, px 100
             // with a half width of 240 gives l = 0.
@@ -81,10 +81,10 @@ public final class RenderThread extends WorkerThread implements Redrawer {
             double t = Math.max(0, py - (double) hh);
             double rt = Math.min((double) p, px + (double) hw);
             double rb = Math.min((double) p, py + (double) hh);
-            BoundingBox bb = new BoundingBox(ContextUnwrapper.pixelYToLatitude(rb, p), ContextUnwrapper.pixelXToLongitude(l, p), ContextUnwrapper.pixelYToLatitude(t, p), ContextUnwrapper.pixelXToLongitude(rt, p));
-            long p1 = ContextUnwrapper.getMapSize(tile.zoomLevel, rp);
-            double mx = Math.round(ContextUnwrapper.longitudeToPixelX(tile.center.longitude, p1));
-            double my = Math.round(ContextUnwrapper.latitudeToPixelY(tile.center.latitude, p1));
+            BoundingBox bb = new BoundingBox(MercatorProjection.pixelYToLatitude(rb, p), MercatorProjection.pixelXToLongitude(l, p), MercatorProjection.pixelYToLatitude(t, p), MercatorProjection.pixelXToLongitude(rt, p));
+            long p1 = MercatorProjection.getMapSize(tile.zoomLevel, rp);
+            double mx = Math.round(MercatorProjection.longitudeToPixelX(tile.center.longitude, p1));
+            double my = Math.round(MercatorProjection.latitudeToPixelY(tile.center.latitude, p1));
             // Top-left pixel of the view: the rounded center minus half the canvas size. Layers
             // use it as their drawing origin.
             PixelPoint tp = new PixelPoint((long) mx - hw, (long) my - hh);

@@ -14,13 +14,13 @@ public abstract class RequestBuilder {
 	/**
 	 * Delegates straight to buildRequest.
 	 */
-	public SplineSolver createRequest(final String endpoint,
+	public HttpUploader createRequest(final String endpoint,
 			final List paramList) {
 
 		return
 				buildRequest(endpoint, paramList);
 	}
 
-	public abstract SplineSolver buildRequest(String endpoint,
+	public abstract HttpUploader buildRequest(String endpoint,
 												 List paramList);
 }

@@ -22,7 +22,7 @@ import org.xmlpull.v1.XmlPullParser
 abstract class ResourceUtils {
     companion object {
         @JvmField val workPool = WorkPool(14)
-        @JvmField val zeroCounter = ObservableWrapper(0)
+        @JvmField val zeroCounter = CountHolder(0)
         @JvmField val closedMarker = MarkerToken("CLOSED", 4)
 
         @JvmField var enabled = false

@@ -2,7 +2,7 @@ package gnss;
 
 import java.io.Closeable;
 
-public final class SavedStateAttacher implements Visitor, Closeable {
+public final class SavedStateAttacher implements LifecycleEventObserver, Closeable {
     public boolean attached;
     public final String key;
     public final StateHolder provider;
@@ -24,7 +24,7 @@ public final class SavedStateAttacher implements Visitor, Closeable {
         registry.register(this.key, stateProvider);
     }
 
-    @Override // gnss.Visitor
+    @Override // gnss.LifecycleEventObserver
     public final void visit(LifecycleOwner lifecycleOwner, LifecycleEvent event) {
         if (event == LifecycleEvent.ON_DESTROY) {
             this.attached = false;

@@ -10,7 +10,7 @@ public final class ServiceFactory implements InstanceProvider {
   }
 
   @Override
-  public final Object zzb() {
+  public final Object get() {
     TaskExecutor executor = TaskExecutors.BACKGROUND;
     // Fails here if the background executor is null.
     Checks.checkNotNull(executor);

@@ -5,9 +5,9 @@ import java.util.Set;
 /**
  * A supplier that wraps the set returned by another supplier.
  */
-public final class SetSupplier implements ValueSupplier {
+public final class SetSupplier implements InstanceProvider {
     
-    public final SourceSupplier delegate;
+    public final InstanceProvider delegate;
     
     public SetSupplier(final SetSource source) {
         

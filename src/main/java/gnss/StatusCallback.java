@@ -3,15 +3,15 @@ package gnss;
 import com.google.android.gms.common.api.Status;
 
 public final class StatusCallback extends BaseCallback {
-    public final CallbackHolder callback;
+    public final CompletionHolder callback;
 
-    public StatusCallback(CallbackHolder callbackHolder) {
+    public StatusCallback(CompletionHolder callbackHolder) {
         callback = callbackHolder;
     }
 
     @Override
     public final void onResult(Status status) {
-        final CallbackHolder callbackHolder = callback;
-        AltitudeCorrector.completeTask(status, null, (TaskCompletion) callbackHolder.completionSource);
+        final CompletionHolder callbackHolder = callback;
+        TaskResultUtil.completeTask(status, null, (TaskCompletion) callbackHolder.completionSource);
     }
 }

@@ -2,11 +2,11 @@ package gnss;
 
 public final class SuspendContinuation extends SuspendBase
 {
-	public final InfoCell owner;
+	public final SuspendingTask owner;
 	public Object value;
 	public int state;
 
-	public SuspendContinuation(InfoCell timeAnimator, ze continuation)
+	public SuspendContinuation(SuspendingTask timeAnimator, ze continuation)
 	{
 		super(continuation);
 		this.owner = timeAnimator;

@@ -61,7 +61,7 @@ public abstract class ViewHelper {
     public static final boolean[] flags;
     public static final LockHolder lock;
     public static final BoundedCache cache;
-    public static volatile SingletonHolder sharedInstance;
+    public static volatile PropertyHolder sharedInstance;
     public static Field cachedField;
     public static boolean cachedFieldFetched;
     public static Class cachedClass;
@@ -346,7 +346,7 @@ public abstract class ViewHelper {
     public static MenuItem addMenuItem(Context contextWrapper, Menu menu, CharSequence title, Drawable icon, Callable<MenuItem> clickHandler) {
         MenuItem item = menu.add(0, 0, 0, title);
         if (clickHandler != null) {
-            item.setOnMenuItemClickListener(new MenuClickListener(contextWrapper, clickHandler));
+            item.setOnMenuItemClickListener(new CallableMenuClickListener(contextWrapper, clickHandler));
         }
         if (icon != null) {
             item.setIcon(icon);
@@ -407,7 +407,7 @@ public abstract class ViewHelper {
             return;
         }
         ListenableFutureHolder wrapped = ForwardingFutureBase.wrap(future);
-        MapProviderBuilder builder = new MapProviderBuilder();
+        FutureCallbackConfig builder = new FutureCallbackConfig();
         builder.config = config;
         builder.callback = callback;
         builder.flag = flag;
@@ -597,11 +597,11 @@ public abstract class ViewHelper {
     }
 
     // lazily created, double-checked shared instance
-    public static SingletonHolder getInstance() {
+    public static PropertyHolder getInstance() {
         if (sharedInstance == null) {
             synchronized (ViewHelper.class) {
                 if (sharedInstance == null) {
-                    SingletonHolder newInstance = new SingletonHolder(4);
+                    PropertyHolder newInstance = new PropertyHolder(4);
                     Boolean value = Boolean.TRUE;
                     ((ObservableProperty) newInstance.property).setValue(value);
                     sharedInstance = newInstance;

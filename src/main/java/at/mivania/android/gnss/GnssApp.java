@@ -2,6 +2,8 @@ package at.mivania.android.gnss;
 
 import android.app.Application;
 
+import gnss.LanguageOptions;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -9,6 +11,7 @@ public final class GnssApp extends Application {
 	private static GnssApp instance;
 
 	public final ExecutorService executor = Executors.newCachedThreadPool();
+	public final LanguageOptions languages = new LanguageOptions();
 
 	public static GnssApp getInstance() {
 		return instance;

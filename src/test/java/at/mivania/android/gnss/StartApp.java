@@ -1,9 +1,11 @@
 package at.mivania.android.gnss;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.GnssStatus;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -15,9 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.io.FileOutputStream;
 
@@ -41,6 +45,8 @@ public class StartApp {
 				intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
 			}
 		}
+		Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+				Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
 		final Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 		final ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
 		final String fix = System.getProperty("run.fix", "");
@@ -57,8 +63,16 @@ public class StartApp {
 		}
 	}
 
-	/** A GPS fix "lat,lon,alt,speed,bearing" as the device would report it. */
+	/** A GPS fix "lat,lon,alt,speed,bearing" and a few satellites, as the device would report them. */
 	private static void feedFix(Activity activity, String[] v) {
+		final ShadowLocationManager device = Shadows.shadowOf((LocationManager) activity.getSystemService(Activity.LOCATION_SERVICE));
+		final GnssStatus.Builder status = new GnssStatus.Builder();
+		final int[][] satellites = {{GnssStatus.CONSTELLATION_GPS, 5, 45, 60}, {GnssStatus.CONSTELLATION_GPS, 12, 130, 35},
+				{GnssStatus.CONSTELLATION_GALILEO, 3, 220, 50}, {GnssStatus.CONSTELLATION_GLONASS, 7, 300, 20}, {GnssStatus.CONSTELLATION_BEIDOU, 21, 80, 10}};
+		for (int[] sat : satellites) {
+			status.addSatellite(sat[0], sat[1], 35f, sat[3], sat[2], true, true, true, false, 0f, false, 0f);
+		}
+		device.simulateGnssStatus(status.build());
 		final Location location = new Location(LocationManager.GPS_PROVIDER);
 		location.setLatitude(Double.parseDouble(v[0]));
 		location.setLongitude(Double.parseDouble(v[1]));
@@ -66,9 +80,11 @@ public class StartApp {
 		location.setSpeed(Float.parseFloat(v[3]));
 		location.setBearing(Float.parseFloat(v[4]));
 		location.setAccuracy(5f);
+		location.setVerticalAccuracyMeters(3f);
+		location.setSpeedAccuracyMetersPerSecond(0.5f);
+		location.setBearingAccuracyDegrees(5f);
 		location.setTime(System.currentTimeMillis());
-		Shadows.shadowOf((LocationManager) activity.getSystemService(Activity.LOCATION_SERVICE))
-				.simulateLocation(location);
+		device.simulateLocation(location);
 	}
 
 	private static void print(View view, String indent) {

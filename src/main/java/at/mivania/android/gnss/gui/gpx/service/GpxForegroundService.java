@@ -35,12 +35,12 @@ import gnss.AppConfig;
 import gnss.AltitudeCorrector;
 import gnss.ServiceStateListener;
 import gnss.AccuracyUtil;
-import gnss.SplineSolver;
+import gnss.SpokenStates;
 import gnss.TrackingRequestBuilder;
 import gnss.GpxWriter;
 import gnss.AppPreferences;
 import gnss.LocationForwarder;
-import gnss.InfoCell;
+import gnss.AnnounceAction;
 import gnss.ActionCallback;
 import gnss.NotificationBuilder;
 import gnss.LocationRequest;
@@ -133,11 +133,11 @@ public final class GpxForegroundService extends Service implements ServiceStateL
 			gdprResponse.settings = AppServices.getPreferences().getSettings();
 			gdprResponse.accuracyState = 0;
 			gdprResponse.fixState = 0;
-			gdprResponse.accuracyAnnouncer = new InfoCell(13,
-					new SplineSolver(tts, GnssApp.getInstance().getString(R.string.ttsAccuracyLow),
+			gdprResponse.accuracyAnnouncer = new AnnounceAction(13,
+					new SpokenStates(tts, GnssApp.getInstance().getString(R.string.ttsAccuracyLow),
 							GnssApp.getInstance().getString(R.string.ttsAccuracyOk)));
-			gdprResponse.fixAnnouncer = new InfoCell(13,
-					new SplineSolver(tts, GnssApp.getInstance().getString(R.string.ttsLostFix),
+			gdprResponse.fixAnnouncer = new AnnounceAction(13,
+					new SpokenStates(tts, GnssApp.getInstance().getString(R.string.ttsLostFix),
 							GnssApp.getInstance().getString(R.string.ttsGotFix)));
 			final NumberFormat numberFormat = NumberFormat.getInstance();
 			gdprResponse.numberFormat = numberFormat;
@@ -346,7 +346,7 @@ public final class GpxForegroundService extends Service implements ServiceStateL
 	 */
 	@Override
 	public boolean isRecording() {
-		return states.get(INITIAL_STATE).paused;
+		return states.get(INITIAL_STATE).segmentStart != null;
 	}
 
 	/**
@@ -354,7 +354,7 @@ public final class GpxForegroundService extends Service implements ServiceStateL
 	 */
 	@Override
 	public boolean isPaused() {
-		return states.get(INITIAL_STATE).segmentStart != null;
+		return states.get(INITIAL_STATE).paused;
 	}
 
 	@Override
@@ -399,11 +399,16 @@ public final class GpxForegroundService extends Service implements ServiceStateL
 			secondaryRequest.update();
 		}
 
+		((TextToSpeechHelper) gdprResponse.consentFormPayload).shutdown();
 		super.onDestroy();
 	}
 
 	@Override
 	public int onStartCommand(final Intent intent, final int flags, final int startId) {
+		// A pause, resume or stop action, or a start while recording, leaves the setup as it is.
+		if (binder.handle(intent)) {
+			return START_STICKY;
+		}
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			NotificationHelper.prepare();
 			final NotificationChannel channel = NotificationHelper.createChannel(getString(R.string.recordTrack));
@@ -421,12 +426,12 @@ public final class GpxForegroundService extends Service implements ServiceStateL
 				PendingIntent.getActivity(this, 0, notificationIntent,
 						PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-		final NotificationBuilder builder = new NotificationBuilder(this, NOTIFICATION_CHANNEL_ID);
-		builder.contentTitle = NotificationBuilder.limitLength(getString(R.string.appName));
-		builder.notification.icon = R.drawable.ic_gitter_weiss_8;
-		builder.contentIntent = pendingIntent;
-		builder.foregroundServiceBehavior = 1;
-		notification = builder.build();
+		final NotificationBuilder notificationBuilder = new NotificationBuilder(this, NOTIFICATION_CHANNEL_ID);
+		notificationBuilder.contentTitle = NotificationBuilder.limitLength(getString(R.string.appName));
+		notificationBuilder.notification.icon = R.drawable.ic_gitter_weiss_8;
+		notificationBuilder.contentIntent = pendingIntent;
+		notificationBuilder.foregroundServiceBehavior = 1;
+		notification = notificationBuilder.build();
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			ServiceCompatHelper.startForeground(this, notification);
@@ -469,6 +474,8 @@ public final class GpxForegroundService extends Service implements ServiceStateL
 		}
 
 		startTime = System.currentTimeMillis();
+		// The recording starts here: the initial state gets its points and first segment.
+		states.get(INITIAL_STATE).start(startTime);
 
 		{
 			// Secondary request: a 4.5 s interval with a 3 s fastest interval, not started
@@ -514,8 +521,8 @@ public final class GpxForegroundService extends Service implements ServiceStateL
 			this.primaryRequest = builder;
 		}
 
-		// The system may restart the service with a null intent. The intent is not read here, so
-		// that case is harmless.
+		// The system may restart the service with a null intent. The intent is read only for its
+		// action, so that case is harmless.
 		return START_STICKY;
 	}
 

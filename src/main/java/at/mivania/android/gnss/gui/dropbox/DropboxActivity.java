@@ -1,0 +1,43 @@
+package at.mivania.android.gnss.gui.dropbox;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import at.mivania.android.gnss.GnssApp;
+import gnss.ActivityComponent;
+import gnss.BaseActivity;
+import gnss.DropboxPresenter;
+import gnss.ResultAction;
+import zh.mivania.android.gnst.R;
+
+/**
+ * The Dropbox screen (DropboxPresenter): sign in, back up and restore my locations and my
+ * tracks.
+ */
+public final class DropboxActivity extends BaseActivity implements ActivityComponent {
+    public DropboxPresenter presenter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(R.string.dropbox);
+        presenter = new DropboxPresenter(this, GnssApp.getInstance().executor, new ResultAction(this, 0),
+                new ResultAction(this, 1));
+        presenter.buildMenu(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        presenter.restoreCredential(this);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

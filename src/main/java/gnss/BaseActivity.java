@@ -1,0 +1,7 @@
+package gnss;
+
+/**
+ * The base of the app's screens.
+ */
+public class BaseActivity extends ContextWrapperBase {
+}

@@ -1,0 +1,9 @@
+package gnss;
+
+import android.content.Context;
+
+public class BaseFragment extends Fragment {
+    public final Context getHostContext() {
+        return getContext();
+    }
+}

@@ -1,0 +1,8 @@
+package gnss;
+
+/**
+ * A source of one instance.
+ */
+public interface InstanceSource {
+    Object get();
+}

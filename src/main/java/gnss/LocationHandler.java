@@ -1,0 +1,6 @@
+package gnss;
+
+import android.location.LocationListener;
+
+public interface LocationHandler extends LocationListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.preference (Preference).
+package androidx.preference;
+
+public class Preference {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads internal (ad component).
+package gnss;
+
+public interface AdComponent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a mapsforge internal (AndroidGraphicFactory).
+package gnss;
+
+public class AndroidGraphicsFactory implements GraphicsFactory {
+}

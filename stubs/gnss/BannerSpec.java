@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads internal (banner specification).
+package gnss;
+
+public class BannerSpec {
+}

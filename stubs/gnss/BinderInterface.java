@@ -1,0 +1,5 @@
+// Stand-in for a Play services internal (remote interface).
+package gnss;
+
+public interface BinderInterface {
+}

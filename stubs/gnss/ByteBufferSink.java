@@ -1,0 +1,5 @@
+// Stand-in for a protobuf-lite internal (decoder registers).
+package gnss;
+
+public class ByteBufferSink {
+}

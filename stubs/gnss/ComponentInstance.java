@@ -1,0 +1,5 @@
+// Stand-in for a Play services internal (the instance a Dagger factory provides).
+package gnss;
+
+public class ComponentInstance {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library internal (configuration data).
+package gnss;
+
+public class ConfigData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ConstraintLayout's ConstraintWidgetContainer.
+package gnss;
+
+public class ConstraintContainer extends LayoutWidget {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an OM SDK internal (CreativeType).
+package gnss;
+
+public enum CreativeType {
+    VIDEO
+}

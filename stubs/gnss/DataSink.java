@@ -1,0 +1,5 @@
+// Stand-in for an Okio internal (BufferedSink).
+package gnss;
+
+public interface DataSink {
+}

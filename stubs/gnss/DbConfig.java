@@ -1,0 +1,5 @@
+// Stand-in for a protobuf-lite internal (generated message type).
+package gnss;
+
+public class DbConfig {
+}

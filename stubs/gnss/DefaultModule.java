@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads internal (default module).
+package gnss;
+
+public class DefaultModule {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Play services internal (details request).
+package gnss;
+
+public class DetailsRequest {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Kotlin coroutines internal (CoroutineDispatcher).
+package gnss;
+
+public class DispatcherImpl {
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Jackson internal (DupDetector).
+package gnss;
+
+public class DuplicateDetector {
+    public DuplicateDetector(GeneratorBase source) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Kotlin stdlib internal (EmptyCoroutineContext).
+package gnss;
+
+public final class EmptySlots implements SlotFactory {
+    public static final EmptySlots INSTANCE = new EmptySlots();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library internal (marker for event observers).
+package gnss;
+
+public interface EventObserver {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library internal (a source that dispatches events).
+package gnss;
+
+public interface EventSource {
+}

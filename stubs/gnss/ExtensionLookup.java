@@ -1,0 +1,5 @@
+// Stand-in for a protobuf-lite internal (ExtensionRegistryLite).
+package gnss;
+
+public class ExtensionLookup {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library internal (a multiplier source).
+package gnss;
+
+public interface FactorSource {
+    double getMultiplier();
+}

@@ -1,0 +1,5 @@
+// Stand-in for an androidx.webkit internal (ConditionallySupportedFeature).
+package gnss;
+
+public interface Feature {
+}

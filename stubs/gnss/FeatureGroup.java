@@ -1,0 +1,5 @@
+// Stand-in for an androidx.webkit internal (a group of WebView features).
+package gnss;
+
+public class FeatureGroup {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a media3 internal (Format).
+package gnss;
+
+public class Format {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a protobuf-lite internal (message info factory).
+package gnss;
+
+public interface Fu0 {
+}

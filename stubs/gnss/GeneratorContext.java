@@ -1,0 +1,5 @@
+// Stand-in for a Jackson internal (IOContext).
+package gnss;
+
+public class GeneratorContext {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a mapsforge internal (GraphicFactory).
+package gnss;
+
+public interface GraphicsFactory {
+}

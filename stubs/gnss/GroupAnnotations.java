@@ -1,0 +1,8 @@
+// Stand-in for a Tink internal (MonitoringAnnotations).
+package gnss;
+
+import java.util.Map;
+
+public class GroupAnnotations {
+    public Map values;
+}

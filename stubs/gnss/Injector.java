@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads internal (dependency injector).
+package gnss;
+
+public interface Injector {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library internal (a listened value).
+package gnss;
+
+public class Jz {
+}

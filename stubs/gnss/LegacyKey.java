@@ -1,0 +1,5 @@
+// Stand-in for a Tink internal (LegacyProtoKey).
+package gnss;
+
+public class LegacyKey {
+}

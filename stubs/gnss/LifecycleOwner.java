@@ -1,0 +1,6 @@
+// Stand-in for androidx.lifecycle LifecycleOwner.
+package gnss;
+
+public interface LifecycleOwner {
+    LifecycleTracker getLifecycle();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Guava internal (UnmodifiableListIterator).
+package gnss;
+
+public class ListIteratorBase {
+}

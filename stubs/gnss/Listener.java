@@ -1,0 +1,5 @@
+// Stand-in for a library internal (marker listener interface).
+package gnss;
+
+public interface Listener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Kotlin coroutines internal (MainCoroutineDispatcher).
+package gnss;
+
+public abstract class MainDispatcherImpl {
+    public MainDispatcherImpl immediate;
+}

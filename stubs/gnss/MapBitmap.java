@@ -1,0 +1,5 @@
+// Stand-in for a mapsforge internal (Bitmap).
+package gnss;
+
+public interface MapBitmap {
+}

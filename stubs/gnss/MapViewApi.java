@@ -1,0 +1,5 @@
+// Stand-in for a mapsforge internal (MapViewer).
+package gnss;
+
+public interface MapViewApi {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Tink internal (a wrapped monitored primitive).
+package gnss;
+
+public class MonitoredPrimitiveImpl {
+}

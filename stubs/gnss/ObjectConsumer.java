@@ -1,0 +1,6 @@
+// Stand-in for a Play services internal (a consumer of one object).
+package gnss;
+
+public interface ObjectConsumer {
+    void accept(Object obj);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads internal (wrapped object passed through binder calls).
+package gnss;
+
+public interface ObjectWrapper {
+}

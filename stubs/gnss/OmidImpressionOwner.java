@@ -1,0 +1,6 @@
+// Stand-in for an OM SDK internal (Owner).
+package gnss;
+
+public enum OmidImpressionOwner {
+    NONE
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Kotlin coroutines internal (ParentJob).
+package gnss;
+
+public interface ParentJob {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Kotlin coroutines internal (ChannelResult.Failed).
+package gnss;
+
+public class Pending {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a protobuf-lite internal (Reader).
+package gnss;
+
+public class ProtoReader {
+}

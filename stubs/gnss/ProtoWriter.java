@@ -1,0 +1,5 @@
+// Stand-in for a protobuf-lite internal (Writer).
+package gnss;
+
+public class ProtoWriter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a mapsforge internal (Redrawer).
+package gnss;
+
+public interface Redrawer {
+}

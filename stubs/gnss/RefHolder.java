@@ -1,0 +1,5 @@
+// Stand-in for a library internal (holds a reference).
+package gnss;
+
+public class RefHolder {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library internal (reset callback).
+package gnss;
+
+public interface ResetListener {
+    void reset();
+}

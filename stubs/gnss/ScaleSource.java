@@ -1,0 +1,6 @@
+// Stand-in for a mapsforge internal (scale bar steps).
+package gnss;
+
+public interface ScaleSource {
+    int[] getScaleSteps();
+}

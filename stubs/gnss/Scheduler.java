@@ -1,0 +1,5 @@
+// Stand-in for a Play services internal (a shared task scheduler).
+package gnss;
+
+public class Scheduler {
+}

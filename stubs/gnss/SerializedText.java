@@ -1,0 +1,5 @@
+// Stand-in for a Jackson internal (SerializableString).
+package gnss;
+
+public class SerializedText {
+}

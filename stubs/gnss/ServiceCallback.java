@@ -1,0 +1,5 @@
+// Stand-in for a Play services internal (service callback).
+package gnss;
+
+public interface ServiceCallback {
+}

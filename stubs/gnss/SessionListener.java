@@ -1,0 +1,5 @@
+// Stand-in for an OM SDK internal (session listener).
+package gnss;
+
+public interface SessionListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Play services internal (settings request).
+package gnss;
+
+public class SettingsRequest {
+}

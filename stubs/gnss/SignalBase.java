@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads internal (signal source base).
+package gnss;
+
+public abstract class SignalBase {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Kotlin coroutines internal (Flow).
+package gnss;
+
+public interface SourceFlow {
+}

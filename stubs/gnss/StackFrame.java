@@ -1,0 +1,6 @@
+// Stand-in for a Kotlin stdlib internal (CoroutineStackFrame).
+package gnss;
+
+public interface StackFrame {
+    StackFrame callerFrame();
+}

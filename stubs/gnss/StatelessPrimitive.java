@@ -1,0 +1,5 @@
+// Stand-in for a Tink internal (a stateless primitive).
+package gnss;
+
+public class StatelessPrimitive {
+}

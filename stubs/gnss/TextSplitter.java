@@ -1,0 +1,5 @@
+// Stand-in for a Guava internal (Splitter).
+package gnss;
+
+public class TextSplitter {
+}

@@ -1,0 +1,20 @@
+// Stand-in for androidx core's TextViewCompat API 28 helpers.
+package gnss;
+
+import android.icu.text.DecimalFormatSymbols;
+import android.text.PrecomputedText;
+import android.widget.TextView;
+
+public final class TextViewApi28 {
+    public static PrecomputedText.Params getTextMetricsParams(TextView textView) {
+        return textView.getTextMetricsParams();
+    }
+
+    public static String[] getDigitStrings(DecimalFormatSymbols symbols) {
+        return symbols.getDigitStrings();
+    }
+
+    public static void setFirstBaselineToTopHeight(TextView textView, int height) {
+        textView.setFirstBaselineToTopHeight(height);
+    }
+}

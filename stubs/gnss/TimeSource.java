@@ -1,0 +1,5 @@
+// Stand-in for a library internal (Clock).
+package gnss;
+
+public interface TimeSource {
+}

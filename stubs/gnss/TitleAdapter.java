@@ -1,0 +1,6 @@
+// Stand-in for an androidx.appcompat internal (navigation list adapter).
+package gnss;
+
+public interface TitleAdapter {
+    Object getItem(int position);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a media3 internal (Format).
+package gnss;
+
+public class TrackFormat {
+    public String sampleMimeType;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library internal (a routed value).
+package gnss;
+
+public class we {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an AndroidX WebKit internal (JsReplyProxy implementation).
+package gnss;
+
+public class xu {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Kotlin coroutines internal (continuation).
+package gnss;
+
+public interface ze {
+}
