@@ -4,5 +4,6 @@ package gnss;
 import com.google.android.gms.ads.internal.client.zzq;
 
 public class AdRequestType {
+    public String key;
     public zzq adSize;
 }

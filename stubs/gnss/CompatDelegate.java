@@ -1,8 +1,10 @@
 // Stand-in for androidx appcompat's AppCompatDelegate (the activity's appcompat delegate).
 package gnss;
 
-public abstract class CompatDelegate {
-    public abstract void installFactory();
+public class CompatDelegate {
+    public void installFactory() {
+    }
 
-    public abstract void onCreate();
+    public void onCreate() {
+    }
 }

@@ -5,7 +5,7 @@ import android.os.IBinder;
 
 public final class WrappedObjectStub {
     public static WrappedObject asInterface(IBinder binder) {
-        return null;
+        return binder instanceof WrappedObject ? (WrappedObject) binder : null;
     }
 
     public static Object unwrap(WrappedObject wrapped) {

@@ -1,5 +1,7 @@
 package gnss;
 
+import android.graphics.Bitmap;
+
 import android.location.Location;
 import android.os.Build;
 
@@ -32,5 +34,10 @@ public final class AccuracyUtil {
 
     public static void check(String expression, Object value) {
         checkNotNull(expression, value);
+    }
+
+    /** A marker icon for the map (the Maps SDK stand-in draws the bitmap as it is). */
+    public static Object fromBitmap(Bitmap bitmap) {
+        return bitmap;
     }
 }

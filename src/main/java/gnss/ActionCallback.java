@@ -3,6 +3,7 @@ package gnss;
 import android.location.Location;
 
 import at.mivania.android.gnss.gui.gpx.service.GpxForegroundService;
+import at.mivania.android.gnss.gui.myLocs.ShowMyLocationsActivity;
 
 /**
  * Location callbacks chosen by kind. 1: the recording service's, announcing when the accuracy
@@ -23,6 +24,14 @@ public final class ActionCallback implements LocationReceiver {
             case 1:
                 final GdprResponse texts = ((GpxForegroundService) target).gdprResponse;
                 texts.accuracyState = AnnounceAction.report(texts.accuracyState, TrackRecorderListener.isAccurate(location), texts.accuracyAnnouncer);
+                break;
+            case 4: // the locations map: the fix is kept and shown, followed when asked, the route line redrawn
+                final ShowMyLocationsActivity map = (ShowMyLocationsActivity) target;
+                map.lastLocation = location;
+                if (map.mapFragment != null && map.mapFragment.ready.value != null) {
+                    map.mapFragment.showMyLocation(location, map.autoFollowMyLocation);
+                    map.routeMenuHandler.update(location);
+                }
                 break;
             default:
                 break;

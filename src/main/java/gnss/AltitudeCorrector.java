@@ -3,6 +3,7 @@ package gnss;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.hardware.SensorManager;
 import android.location.Location;
@@ -22,6 +23,14 @@ public final class AltitudeCorrector {
 
     public static int getIconColor(Context context) {
         return isDark(context) ? Color.WHITE : Color.DKGRAY;
+    }
+
+    /** The theme's accent colour. */
+    public static int getAccentColor(Context context) {
+        TypedArray array = context.obtainStyledAttributes(new int[] {android.R.attr.colorAccent});
+        int color = array.getColor(0, Color.BLUE);
+        array.recycle();
+        return color;
     }
 
     public static int backgroundColor(Context context) {

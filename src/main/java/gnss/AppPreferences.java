@@ -28,6 +28,6 @@ public class AppPreferences extends PreferenceStore {
 
     /** The recording's desired interval between fixes. */
     public final int getIntervalMs() {
-        return Math.abs(getInt(5000, "tracks.rec.desiredIntervalMs"));
+        return Math.abs(getInt(10000, "tracks.rec.desiredIntervalMs"));
     }
 }

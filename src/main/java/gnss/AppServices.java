@@ -2,10 +2,13 @@ package gnss;
 
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.view.View;
 
 import at.mivania.android.gnss.GnssApp;
 
 import java.util.EnumSet;
+import java.util.Locale;
 
 /**
  * The app's settings, read from its default shared preferences.
@@ -13,16 +16,19 @@ import java.util.EnumSet;
 public final class AppServices extends AppPreferences {
     private static AppServices instance;
 
+    public final GnssApp app;
     public final Object preferences;
 
-    public AppServices(SharedPreferences prefs) {
-        super(prefs);
+    public AppServices(GnssApp app) {
+        super(PreferenceManager.getDefaultSharedPreferences(app));
+        this.app = app;
         this.preferences = prefs;
     }
 
+    /** The settings of the running app (made anew when the app is). */
     public static synchronized AppServices getInstance() {
-        if (instance == null) {
-            instance = new AppServices(PreferenceManager.getDefaultSharedPreferences(GnssApp.getInstance()));
+        if (instance == null || instance.app != GnssApp.getInstance()) {
+            instance = new AppServices(GnssApp.getInstance());
         }
         return instance;
     }
@@ -70,7 +76,7 @@ public final class AppServices extends AppPreferences {
 
     /** 1: above the WGS84 ellipsoid, 2: above mean sea level (IntEnums). */
     public final int getAltitudeFormat() {
-        return IntEnums.valueOf(getString("altitude.format", IntEnums.nameOf(2)));
+        return IntEnums.valueOf(getString("altitude.format", IntEnums.nameOf(1)));
     }
 
     public final int getAltitudeMode() {
@@ -96,5 +102,14 @@ public final class AppServices extends AppPreferences {
             systems.add(GnssSystem.valueOf(name));
         }
         return systems;
+    }
+
+    /** Whether the map screens put their buttons on the left ("ui.leftHanded", off by default). */
+    public final boolean isLeftHanded() {
+        return ((SharedPreferences) prefs).getBoolean("ui.leftHanded", false);
+    }
+
+    public final boolean isRightToLeft() {
+        return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
     }
 }

@@ -153,7 +153,7 @@ public final class ClickHandler implements View.OnClickListener {
                         FileIntents.launchPicker(launcher, activity, "*/*");
                         return;
                     }
-                    new ActivityRunner(activity, new InfoCell((FileSelectionCallback) (ContextHolder) filePicker.listener, activity.getString(R.string.pleaseSelectFile), new FileBrowserOptions(activity, false), 6)).run();
+                    new ActivityRunner(activity, new FileBrowserRequest((FileSelectionCallback) (ContextHolder) filePicker.listener, activity.getString(R.string.pleaseSelectFile), new FileBrowserOptions(activity, false), 6)).run();
                     return;
                 }
                 return;

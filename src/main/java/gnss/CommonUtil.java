@@ -23,4 +23,9 @@ public final class CommonUtil {
     public static void checkProvided(Object instance) {
         Checks.checkNotNull("Cannot return null from a non-@Nullable @Provides method", instance);
     }
+
+    /** A track's length in metres. */
+    public static double totalLength(TrackData track) {
+        return track.length();
+    }
 }

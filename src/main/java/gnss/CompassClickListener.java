@@ -7,7 +7,8 @@ import android.view.View;
 import at.mivania.android.gnss.gui.compass.CompassActivity;
 
 /**
- * Click actions chosen by kind. 7: the sky plot's compass button opens the compass.
+ * Click actions chosen by kind. 7: the sky plot's compass button opens the compass. 8: a map's
+ * floating "my location" button (owner: the MapViewBase) centres the map on the screen's fix.
  */
 public final class CompassClickListener implements View.OnClickListener {
     public final Object owner;
@@ -22,6 +23,11 @@ public final class CompassClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (kind == 8) {
+            MapViewBase map = (MapViewBase) owner;
+            map.centerOn(map.settings.getLocation());
+            return;
+        }
         context.startActivity(new Intent(context, CompassActivity.class));
     }
 }

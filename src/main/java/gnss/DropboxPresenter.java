@@ -195,7 +195,7 @@ public final class DropboxPresenter implements ActivityDelegate {
         final ContextWrapperBase holder = (ContextWrapperBase) component;
         MenuClickListener listener;
 
-        menuBuilder = (menuHelper = Forms.options())
+        menuBuilder = (menuHelper = UiFactories.options())
                 .createBuilder(holder, false);
 
         listener = new MenuClickListener(this, holder, 0);

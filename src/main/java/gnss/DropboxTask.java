@@ -10,25 +10,24 @@ import com.dropbox.core.v2.files.ListFolderResult;
 import com.dropbox.core.v2.files.Metadata;
 import com.dropbox.core.v2.files.WriteMode;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 
 import zh.mivania.android.gnst.R;
 
 /**
  * A Dropbox job run off the UI thread. Kind 0 checks the credential and names the account, 1
- * backs up my locations and my tracks, 2 restores them. The resulting text (or the error) goes
+ * backs up my locations (as /myLocations.json) and my tracks (into /tracks), 2 restores them. The resulting text (or the error) goes
  * to the presenter's success (or failure) callback on the UI thread.
  */
 public final class DropboxTask implements Runnable {
-    public static final String LOCATIONS = "/locations.json";
+    public static final String LOCATIONS = "/myLocations.json";
     public static final String TRACKS = "/tracks/";
 
     public final DropboxPresenter presenter;
@@ -68,15 +67,13 @@ public final class DropboxTask implements Runnable {
                 return context.getString(R.string.dropboxSignedInAs,
                         client.users().getCurrentAccount().getName().getDisplayName());
             case 1:
-                final String locations = MyLocations.toJson(context);
-                locationCount = MyLocations.count(locations);
-                client.files().uploadBuilder(LOCATIONS).withMode(WriteMode.OVERWRITE)
-                        .uploadAndFinish(new ByteArrayInputStream(locations.getBytes(StandardCharsets.UTF_8)));
+                final File places = LocationItem.storeFile(context);
+                if (places.exists()) {
+                    locationCount = LocationItem.read(places).size();
+                    upload(client, places, LOCATIONS);
+                }
                 for (File file : tracks.listFiles(new GpxFileFilter(0))) {
-                    try (InputStream in = new FileInputStream(file)) {
-                        client.files().uploadBuilder(TRACKS + file.getName()).withMode(WriteMode.OVERWRITE)
-                                .uploadAndFinish(in);
-                    }
+                    upload(client, file, TRACKS + file.getName());
                     trackCount++;
                 }
                 return context.getString(R.string.dropboxBackedUp, locationCount, trackCount);
@@ -91,15 +88,18 @@ public final class DropboxTask implements Runnable {
                         if (path.equalsIgnoreCase(LOCATIONS)) {
                             final ByteArrayOutputStream out = new ByteArrayOutputStream();
                             client.files().download(path).download(out);
-                            final String json = out.toString("UTF-8");
-                            MyLocations.fromJson(context, json);
-                            locationCount = MyLocations.count(json);
+                            final ArrayList<LocationItem> items = LocationItem.parse(out.toString("UTF-8"));
+                            LocationItem.save(context, items);
+                            locationCount = items.size();
                         } else if (path.regionMatches(true, 0, TRACKS, 0, TRACKS.length())
                                 && path.indexOf('/', TRACKS.length()) < 0
                                 && path.toLowerCase().endsWith(".gpx")) {
-                            try (OutputStream out = new FileOutputStream(new File(tracks, entry.getName()))) {
+                            // Downloaded beside the track first, so a failed download leaves it as it was.
+                            final File part = new File(tracks, entry.getName() + ".part");
+                            try (OutputStream out = new FileOutputStream(part)) {
                                 client.files().download(path).download(out);
                             }
+                            Checks.checkState(part.renameTo(new File(tracks, entry.getName())));
                             trackCount++;
                         }
                     }
@@ -109,6 +109,12 @@ public final class DropboxTask implements Runnable {
                     list = client.files().listFolderContinue(list.getCursor());
                 }
                 return context.getString(R.string.dropboxRestored, locationCount, trackCount);
+        }
+    }
+
+    private static void upload(DbxClientV2 client, File file, String path) throws Exception {
+        try (InputStream in = new FileInputStream(file)) {
+            client.files().uploadBuilder(path).withMode(WriteMode.OVERWRITE).uploadAndFinish(in);
         }
     }
 }

@@ -5,20 +5,14 @@ import android.graphics.drawable.Drawable;
 /**
  * An item shown on the map at a position in degrees, with its icon, title and description.
  */
-public abstract class GeoItem {
-    public final double latitude;
-    public final double longitude;
-
+public abstract class GeoItem extends MarkerPoint {
     public GeoItem(double latitude, double longitude) {
-        this.latitude = latitude;
-        this.longitude = longitude;
+        super(latitude, longitude);
     }
 
     public abstract Object getTag();
 
     public abstract Drawable getDrawable();
-
-    public abstract String getTitle();
 
     public abstract Float getScale();
 
@@ -26,4 +20,19 @@ public abstract class GeoItem {
     public abstract float getAnchor();
 
     public abstract String getDescription();
+
+    @Override
+    public final String getSnippet() {
+        return getDescription();
+    }
+
+    @Override
+    public final Drawable getIcon() {
+        return getDrawable();
+    }
+
+    @Override
+    public final float getAnchorY() {
+        return getAnchor();
+    }
 }

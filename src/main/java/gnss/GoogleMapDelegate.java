@@ -119,7 +119,7 @@ public final class GoogleMapDelegate extends MapViewBase implements MapDelegate 
     @Override
     public final MapViewBase setMapType(MapType type, boolean night) {
         if (this.map != null) {
-            ObservableProperty settings = this.mapSettings;
+            MapSettings settings = this.mapSettings;
             if (type != settings.getMapType() || night != settings.isNightMode()) {
                 Integer typeId = mapTypeIds.get(type);
                 // A type with no entry falls back to id 1, the same id NORMAL and GRAY use.
@@ -354,7 +354,7 @@ public final class GoogleMapDelegate extends MapViewBase implements MapDelegate 
         // Throws unless called on the main thread. If the fragment has no map delegate yet, this
         // delegate is queued and receives the map once it is created.
         Checks.checkMainThread("getMapAsync must be called on the main thread.");
-        RouteMenuHandler helper = current.mapHelper;
+        MapFragmentDelegate helper = current.mapHelper;
         GoogleMapController delegate = (GoogleMapController) helper.delegate;
         if (delegate != null) {
             delegate.getMapAsync(this);

@@ -45,7 +45,7 @@ public final class GpxParser {
         } catch (IOException e) {
             throw e;
         } catch (Exception e) {
-            throw new IOException("Invalid GPX file: " + e.getMessage(), e);
+            throw new IOException("Not a GPX file", e);
         }
         return gpx;
     }

@@ -71,7 +71,7 @@ public final class GpxWriter {
             if (track.name != null) {
                 xml.append("  <name>").append(escape(track.name)).append("</name>\n");
             }
-            for (List<TrackPoint> segment : track) {
+            for (List<TrackPoint> segment : (Iterable<List<TrackPoint>>) track) {
                 xml.append("  <trkseg>\n");
                 for (TrackPoint p : segment) {
                     point(xml, "   <trkpt", p, "</trkpt>\n");

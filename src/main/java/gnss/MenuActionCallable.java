@@ -182,14 +182,14 @@ public final class MenuActionCallable implements Callable {
             // a new popup is built, stored on the activity, filled and shown.
             case 10:
                 final GnssActivity activity9 = activity;
-                final MapOverlay progressDialog = activity9.progressDialog;
+                final OverflowPopup progressDialog = activity9.progressDialog;
                 if (progressDialog != null)
                     activity9.dismissDialog();
                 else if (progressDialog == null) {
                     
                     final Context context = AltitudeCorrector.getContext(activity9);
                     final FrameLayout compactContainer = activity9.compactContainer;
-                    final MapOverlay progressDialog2 = new MapOverlay();
+                    final OverflowPopup progressDialog2 = new OverflowPopup();
                     progressDialog2.anchor = compactContainer;
                     final ActionMenu menu = new ActionMenu(context);
                     progressDialog2.menu = menu;
@@ -232,7 +232,7 @@ public final class MenuActionCallable implements Callable {
                     }
                     ShareMenuItems.add(context1, menu2, sequence, DrawableUtils.getIcon(context1, R.drawable.ic_baseline_group_24), shareInfo);
                     
-                    final MapOverlay current = activity9.progressDialog;
+                    final OverflowPopup current = activity9.progressDialog;
                     // The click listener is attached before the popup is shown.
                     current.menuItemClickListener = new MenuItemClickHandler(activity9);
                     final PopupHelper helper1 = (PopupHelper) current.popupHelper;

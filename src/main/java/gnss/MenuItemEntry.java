@@ -35,6 +35,10 @@ public class MenuItemEntry implements MenuItem.OnMenuItemClickListener {
         return item;
     }
 
+    public final MenuItem addToMenu(Activity activity, Menu menu) {
+        return addTo(activity, menu);
+    }
+
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         try {

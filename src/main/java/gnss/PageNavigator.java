@@ -54,4 +54,9 @@ public final class PageNavigator implements View.OnClickListener {
     public void refresh() {
         update();
     }
+
+    /** The view the pages are shown in. */
+    public View getContentView() {
+        return container;
+    }
 }

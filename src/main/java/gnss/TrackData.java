@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * A GPX track: its segments, iterated as their point lists.
  */
-public final class TrackData implements Iterable<List<TrackPoint>> {
+public final class TrackData implements Iterable {
     public final String name;
     public final List<TrackSegment> segments;
 
@@ -19,7 +19,7 @@ public final class TrackData implements Iterable<List<TrackPoint>> {
     /** The length in metres along the points of each segment; the gaps between segments don't count. */
     public double length() {
         double metres = 0;
-        for (List<TrackPoint> points : this) {
+        for (List<TrackPoint> points : (Iterable<List<TrackPoint>>) this) {
             for (int i = 1; i < points.size(); i++) {
                 final TrackPoint a = points.get(i - 1);
                 final TrackPoint b = points.get(i);

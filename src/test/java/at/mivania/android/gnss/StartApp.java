@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowLocationManager;
 
 import java.io.FileOutputStream;
 
+import dropbox.LocalDropboxServer;
+
 /**
  * The start for ./run: launches an activity (the launcher by default) as a device would,
  * with the intent extras and GPS fix given in system properties, prints the view tree and
@@ -47,6 +49,8 @@ public class StartApp {
 		}
 		Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
 				Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+		// The Dropbox screen talks to the local stand-in of the Dropbox API server.
+		final LocalDropboxServer dropbox = name.contains("Dropbox") ? LocalDropboxServer.start() : null;
 		final Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 		final ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
 		final String fix = System.getProperty("run.fix", "");
@@ -60,6 +64,9 @@ public class StartApp {
 		root.draw(new Canvas(bitmap));
 		try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		if (dropbox != null) {
+			dropbox.stop();
 		}
 	}
 

@@ -18,6 +18,7 @@ import gnss.LocationItem;
 import gnss.MenuController;
 import gnss.ActionListener;
 import gnss.MapCamera;
+import gnss.MapEnvironment;
 import gnss.MapOverlay;
 import gnss.MarkerItem;
 import gnss.ActionCallback;
@@ -166,7 +167,7 @@ public final class ShowMyLocationsActivity extends BaseMapActivity implements Me
 					.create(
 							this,
 							new MapInitCallback(this, location, locations, rootView, 4),
-							new ModelProvider(7, new ActionListener(5, this))
+							new MapEnvironment(7, new ActionListener(5, this))
 					);
 			mapFragment.interactive = true;
 		}

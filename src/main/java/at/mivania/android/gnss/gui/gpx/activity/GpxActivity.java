@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import at.mivania.android.gnss.GnssApp;
 
 import gnss.ActionItem;
-import gnss.ActionMenu;
+import gnss.ActionMenuPopup;
 import gnss.ActivityAction;
 import gnss.ActivityHelper;
 import gnss.AltitudeCorrector;
@@ -19,7 +19,7 @@ import gnss.BaseMapActivity;
 import gnss.ButtonListener;
 import gnss.ClickAction;
 import gnss.ClickHandler;
-import gnss.Coordinate;
+import gnss.PolylineSpec;
 import gnss.DialogCallback;
 import gnss.DisplayUtil;
 import gnss.DrawableUtils;
@@ -31,10 +31,11 @@ import gnss.LifecycleOwner2;
 import gnss.LocationRequest;
 import gnss.LocationRequestFactory;
 import gnss.MapCamera;
+import gnss.MapEnvironment;
 import gnss.MapFragment;
 import gnss.MapOverlay;
 import gnss.MapProviderBuilder;
-import gnss.Marker;
+import gnss.RoutePath;
 import gnss.MarkerItem;
 import gnss.MenuController;
 import gnss.MenuItemEntry;
@@ -69,7 +70,7 @@ public final class GpxActivity extends BaseMapActivity {
 	public LocationRequest fusedLocationClient = null;
 	public PermissionRequester permissionLauncher = null;
 	public MoreButton moreButton = null;
-	public ActionMenu actionMenu = null;
+	public ActionMenuPopup actionMenu = null;
 	public MapOverlay compassView = null;
 	public boolean openedAsView = false;
 	public boolean autoFollowMyLocation = false;
@@ -135,7 +136,7 @@ public final class GpxActivity extends BaseMapActivity {
 	public static void updateOverlays(GpxActivity activity, GpxData data) {
 		if (data != null) {
 			for (RouteSegments route : (List<RouteSegments>) data.routes) {
-				for (Coordinate coordinate : (ArrayList<Coordinate>) route.segments) {
+				for (PolylineSpec coordinate : (ArrayList<PolylineSpec>) route.segments) {
 					activity.map.addPoint(coordinate);
 				}
 				ArrayList lengths = route.lengths;
@@ -143,7 +144,7 @@ public final class GpxActivity extends BaseMapActivity {
 					activity.map.addPoints(lengths);
 				}
 			}
-			for (Marker marker : (List<Marker>) data.waypoints) {
+			for (RoutePath marker : (List<RoutePath>) data.waypoints) {
 				activity.map.addPoint(marker.coordinate);
 				ArrayList entries = marker.entries;
 				if (!entries.isEmpty()) {
@@ -206,7 +207,7 @@ public final class GpxActivity extends BaseMapActivity {
 		this.openedAsView = "android.intent.action.VIEW".equals(this.getIntent().getAction());
 		MapProviderBuilder builder = new MapProviderBuilder(0);
 		builder.enabled = Boolean.TRUE;
-		this.map = builder.build(this, new ActivityAction(this, 12, frameLayout), new ViewModelProvider(7, new ItemDelegate(this, 10)));
+		this.map = builder.build(this, new ActivityAction(this, 12, frameLayout), new MapEnvironment(7, new ItemDelegate(this, 10)));
 		this.map.attach(this, frameLayout).observe(this, new TrackListener(this, 0));
 		if (MapOverlay.isAvailable(this)) {
 			this.compassView = new MapOverlay(frameLayout, this.map);
@@ -233,7 +234,7 @@ public final class GpxActivity extends BaseMapActivity {
 		params.gravity = (rightSide ? Gravity.RIGHT : Gravity.LEFT) | Gravity.CENTER_VERTICAL;
 		frameLayout.addView(this.moreButton, params);
 
-		this.actionMenu = new ActionMenu(this, new ItemDelegate(this, 9), this.toolbarItems);
+		this.actionMenu = new ActionMenuPopup(this, new ItemDelegate(this, 9), this.toolbarItems);
 		this.updateLocationUi();
 		// The dialog only exists on API 33 and up. It is shown once the rest of the screen is
 		// built.

@@ -1,0 +1,5 @@
+package gnss;
+
+public interface ActionHost {
+    void performAction();
+}

@@ -1,0 +1,7 @@
+package gnss;
+
+import java.io.File;
+
+public interface FileSelectionCallback {
+    void onFileSelected(File file);
+}

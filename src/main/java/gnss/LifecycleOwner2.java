@@ -1,0 +1,7 @@
+package gnss;
+
+/**
+ * A screen that owns view models and the observers it registers.
+ */
+public interface LifecycleOwner2 {
+}

@@ -1,0 +1,71 @@
+package gnss;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import java.util.TreeMap;
+
+import zh.mivania.android.gnst.R;
+
+/**
+ * What the map providers share: the builder's options, the ready callback, the screen's
+ * environment (settings store, location), the type shown and the markers by point.
+ */
+public abstract class MapViewBase extends MapFragment {
+    public final MapProviderBuilder builder;
+    public final Runnable callback;
+    public final MapEnvironment settings;
+    public final MapSettings mapSettings = new MapSettings();
+    public final TreeMap markers = new TreeMap();
+    public ViewGroup parentView;
+    public View mapContainer;
+
+    public MapViewBase(MapProviderBuilder builder, Runnable callback, MapEnvironment environment) {
+        this.builder = builder;
+        this.callback = callback;
+        this.settings = environment;
+    }
+
+    /** Points widen the bounds, so fit shows everything added unless bounds were set. */
+    public final void onPointAdded(LocatedPoint point) {
+        if (bounds != null) {
+            bounds.include(point.latitude, point.longitude);
+        }
+    }
+
+    /** A floating icon over the map; size and offsets in dp (see FloatingIconView). */
+    public final FloatingIconView createFloatingIcon(Context context, Drawable drawable, CompassClickListener listener, int size, int offsetX, int offsetY) {
+        FloatingIconView view = new FloatingIconView(context, drawable, listener, size, offsetX, offsetY);
+        parentView.addView(view, new FrameLayout.LayoutParams(-1, -1));
+        return view;
+    }
+
+    /**
+     * The Google map is there: padding set meanwhile, the chosen type and night style, the last
+     * camera, the controls; then the ready callback and the ready value.
+     */
+    public final void onMapReady(GoogleMapController map) {
+        GoogleMapDelegate delegate = (GoogleMapDelegate) this;
+        MapCamera last = getCameraPosition();
+        delegate.map = map;
+        if (delegate.pendingPadding != null) {
+            setPadding(delegate.pendingPadding);
+        }
+        setMapType(MapType.chosen(), MapType.isNight(getHostActivity()));
+        setCenterZoom(last.latitude, last.longitude, last.zoom);
+        if (builder.showControls == Boolean.TRUE) {
+            initLocationIcon(getHostActivity(), DrawableUtils.getIcon(getHostActivity(), R.drawable.my_location_material_xml_24dp),
+                    new CompassClickListener(this, 8, getHostActivity()));
+        }
+        if (builder.enabled != Boolean.FALSE && settings.getLocation() != null) {
+            showMyLocation(settings.getLocation(), false);
+        }
+        if (callback != null) {
+            callback.run();
+        }
+        ready.set(this);
+    }
+}

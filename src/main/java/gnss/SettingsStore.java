@@ -1,0 +1,7 @@
+package gnss;
+
+/**
+ * A store of settings.
+ */
+public interface SettingsStore {
+}

@@ -1,0 +1,31 @@
+package gnss;
+
+import android.app.Dialog;
+import android.location.Location;
+import android.os.Bundle;
+
+import at.mivania.android.gnss.gui.GnssActivity;
+
+import zh.mivania.android.gnst.R;
+
+/**
+ * Shares the main screen's current fix as text (coordinates, altitude, a map link): shown first,
+ * then sent through the system chooser.
+ */
+public final class ShareDialog extends BaseDialogFragment {
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final GnssActivity activity = (GnssActivity) getActivity();
+        final Location location = activity.toolbarHelper.getLocation();
+        final String text = location == null ? "" : new LocationItem("", location).describe(activity)
+                + "\nhttps://maps.google.com/?q=" + location.getLatitude() + "," + location.getLongitude();
+        return new ContextHelperNew(activity, false).setTitle(R.string.shareLocation).n(text).i(getString(R.string.share), (dialog, which) -> {
+            final ShareIntentBuilder builder = new ShareIntentBuilder(activity);
+            builder.setChooserTitle(R.string.shareLocation);
+            builder.intent.setType("text/plain");
+            builder.setSubject(activity.getString(R.string.myLocation));
+            builder.setText(text);
+            builder.startChooser();
+        }).x(android.R.string.cancel, null).s();
+    }
+}

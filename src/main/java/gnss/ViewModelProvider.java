@@ -1,0 +1,10 @@
+package gnss;
+
+/**
+ * ModelProvider under the name the GPX screen uses.
+ */
+public final class ViewModelProvider extends ModelProvider {
+    public ViewModelProvider(Object owner) {
+        super(owner);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Maps SDK's IPolylineDelegate.Stub.
+package gnss;
+
+public final class PolylineDelegateStub {
+    public static int interfaceVersion;
+}

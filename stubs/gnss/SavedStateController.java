@@ -1,0 +1,6 @@
+// Stand-in for androidx savedstate's SavedStateRegistryController.
+package gnss;
+
+public class SavedStateController {
+    public final Object registry = new SavedStateStore();
+}
