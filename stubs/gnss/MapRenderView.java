@@ -148,7 +148,6 @@ public final class MapRenderView extends View {
             }
         }
         paint.setStyle(Paint.Style.FILL);
-        if (Boolean.getBoolean("nomarkers")) return;
         for (Object item : items) {
             if (item instanceof MapMarker) {
                 MarkerOptionsData marker = ((MapMarker) item).options;

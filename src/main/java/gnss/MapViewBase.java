@@ -49,16 +49,16 @@ public abstract class MapViewBase extends MapFragment {
      */
     public final void onMapReady(GoogleMapController map) {
         GoogleMapDelegate delegate = (GoogleMapDelegate) this;
+        Context context = getHostActivity();
         MapCamera last = getCameraPosition();
         delegate.map = map;
         if (delegate.pendingPadding != null) {
             setPadding(delegate.pendingPadding);
         }
-        setMapType(MapType.chosen(), MapType.isNight(getHostActivity()));
+        setMapType(MapType.chosen(), MapType.isNight(context));
         setCenterZoom(last.latitude, last.longitude, last.zoom);
         if (builder.showControls == Boolean.TRUE) {
-            initLocationIcon(getHostActivity(), DrawableUtils.getIcon(getHostActivity(), R.drawable.my_location_material_xml_24dp),
-                    new CompassClickListener(this, 8, getHostActivity()));
+            initLocationIcon(context, DrawableUtils.getIcon(context, R.drawable.my_location_material_xml_24dp), new CompassClickListener(this, 8, context));
         }
         if (builder.enabled != Boolean.FALSE && settings.getLocation() != null) {
             showMyLocation(settings.getLocation(), false);

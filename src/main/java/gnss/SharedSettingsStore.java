@@ -10,18 +10,14 @@ import at.mivania.android.gnss.GnssApp;
  * last camera here ("camera.target.latitude", "camera.target.longitude", "camera.zoom").
  */
 public final class SharedSettingsStore implements SettingsStore {
-    private static SharedSettingsStore maps;
     public final Object sharedPreferences;
 
     public SharedSettingsStore(SharedPreferences sharedPreferences) {
         this.sharedPreferences = sharedPreferences;
     }
 
-    public static synchronized SharedSettingsStore forMaps() {
-        if (maps == null) {
-            maps = new SharedSettingsStore(GnssApp.getInstance().getSharedPreferences("maps", Context.MODE_PRIVATE));
-        }
-        return maps;
+    public static SharedSettingsStore forMaps() {
+        return new SharedSettingsStore(GnssApp.getInstance().getSharedPreferences("maps", Context.MODE_PRIVATE));
     }
 
     /** @throws ClassCastException when the key holds another type */
