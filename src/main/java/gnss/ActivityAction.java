@@ -2,6 +2,7 @@ package gnss;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Build;
@@ -9,6 +10,7 @@ import android.widget.Toast;
 
 import at.mivania.android.gnss.gui.GnssActivity;
 import at.mivania.android.gnss.gui.gpx.activity.GpxActivity;
+import at.mivania.android.gnss.gui.gpx.service.GpxForegroundService;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -49,6 +51,16 @@ public final class ActivityAction implements Callable, Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 4: { // record a track: the recording service starts and the GPX screen without a file follows it
+                final Intent service = new Intent(activity, GpxForegroundService.class);
+                if (Build.VERSION.SDK_INT >= 26) {
+                    activity.startForegroundService(service);
+                } else {
+                    activity.startService(service);
+                }
+                activity.startActivity(new Intent(activity, GpxActivity.class));
+                return;
+            }
             case 5: // import a GPX file: the system picker, then ImportTask copies and checks it
                 FileIntents.launchPicker(new ResultLauncher(activity, 1005, (resultCode, data) -> {
                     if (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {

@@ -12,8 +12,8 @@ public final class AppConfig {
         return INSTANCE;
     }
 
-    /** Whether the track recording speaks its announcements (off by default). */
+    /** Whether the track recording speaks its announcements (on unless switched off). */
     public boolean isTtsEnabled() {
-        return ((SharedPreferences) AppServices.getPreferences().sharedPrefs).getBoolean("tracks.rec.tts", false);
+        return ((SharedPreferences) AppServices.getPreferences().sharedPrefs).getBoolean("tracks.rec.tts", true);
     }
 }

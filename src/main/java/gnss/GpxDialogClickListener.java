@@ -238,26 +238,28 @@ public final class GpxDialogClickListener implements DialogInterface.OnClickList
 			default:        ////////// Rename
 			{
 				final RenameGpxFileDialog zi1 = (RenameGpxFileDialog) this.listener;
-				String oldName = zi1.requireArgs()
+				final String fileName = zi1.requireArgs()
 					.getString("filename");
 				// Strips every trailing ".gpx", ignoring case; "track.GPX.gpx" becomes "track".
 				// The extension is added back in lower case below.
-				while (oldName.toLowerCase()
-					.endsWith(".gpx"))
-				{
-					oldName = oldName.substring(0, oldName.length() - 4);
-				}
-				final String newName = ((InputForm) this.dialog).findField("name")
+				final String oldName = withoutGpx(fileName);
+				String newName = ((InputForm) this.dialog).findField("name")
 					.getValue();
+				newName = newName == null ? null : withoutGpx(newName);
 				// A null, empty or unchanged name leaves the file alone. The comparison is against
 				// the stripped name.
 				if (newName != null && !newName.isEmpty() && !newName.equals(oldName))
 				{
 					try
 					{
-						final File from = GpxStorage.getFile(oldName.concat(".gpx"));
+						// The file keeps its own name (e.g. "Walk.GPX") until renamed; an existing
+						// file is never replaced.
+						final File from = GpxStorage.getFile(fileName);
 						final File to = GpxStorage.getFile(newName.concat(".gpx"));
-						from.renameTo(to);
+						if (to.exists() || !from.renameTo(to))
+						{
+							throw new java.io.IOException("Cannot rename " + fileName + " to " + to.getName());
+						}
 					}
 					catch (final Exception error)
 					{
@@ -267,5 +269,15 @@ public final class GpxDialogClickListener implements DialogInterface.OnClickList
 				return;
 			}
 		}
+	}
+
+	private static String withoutGpx(String name)
+	{
+		while (name.toLowerCase()
+			.endsWith(".gpx"))
+		{
+			name = name.substring(0, name.length() - 4);
+		}
+		return name;
 	}
 }

@@ -42,7 +42,8 @@ public final class SectionSummary extends LinearLayout implements Runnable {
     /** A row of the list under this header: the section's values in the header's order. */
     public LinearLayout row(Section section, double tempo) {
         final String text;
-        if (!Double.isFinite(tempo)) {
+        // A pace of 0 comes only from a section without time (computeTempo divides by its duration).
+        if (!Double.isFinite(tempo) || tempo == 0 && tempoType == TempoType.PACE) {
             text = "–";
         } else if (tempoType == TempoType.SPEED) {
             text = String.format("%.1f", tempo);

@@ -23,7 +23,7 @@ public final class SettingsFragment implements SettingsPage {
         layout = UiFactories.options().createLayout(activity, false);
         layout.addHeading(R.string.locationUpdates, 2);
         number(R.string.smallestDisplacement, "smallestDisplacement", "tracks.rec.smallestDisplacement", 5, 1);
-        number(R.string.desiredInterval, "desiredInterval", "tracks.rec.desiredIntervalMs", 5000, 0);
+        number(R.string.desiredInterval, "desiredInterval", "tracks.rec.desiredIntervalMs", 10000, 0);
         number(R.string.fastestInterval, "fastestInterval", "tracks.rec.fastestIntervalMs", 1000, 0);
         number(R.string.minHorizontalAccuracy, "minHorizontalAccuracy", "tracks.rec.minHorizontalAccuracy", 15, 1);
         layout.addHeading(R.string.altitude, 2);

@@ -3,8 +3,12 @@ package at.mivania.android.gnss;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.location.GnssStatus;
 import android.location.Location;
 import android.location.LocationManager;
@@ -22,9 +26,11 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.io.FileOutputStream;
 
+import at.mivania.android.gnss.gui.GnssActivity;
 import dropbox.LocalDropboxServer;
 
 /**
@@ -39,8 +45,15 @@ public class StartApp {
 	public void start() throws Exception {
 		final String name = System.getProperty("run.activity", "");
 		final Intent intent = new Intent(Intent.ACTION_MAIN);
-		intent.setClassName("zh.mivania.android.gnst",
-				name.isEmpty() ? "at.mivania.android.gnss.gui.GnssActivity" : name.contains(".") ? name : "at.mivania.android.gnss.gui." + name);
+		// The activity named by its simple or full name, as the manifest lists it.
+		String className = "at.mivania.android.gnss.gui.GnssActivity";
+		for (ActivityInfo info : RuntimeEnvironment.getApplication().getPackageManager()
+				.getPackageInfo("zh.mivania.android.gnst", PackageManager.GET_ACTIVITIES).activities) {
+			if (!name.isEmpty() && (info.name.equals(name) || info.name.endsWith("." + name))) {
+				className = info.name;
+			}
+		}
+		intent.setClassName("zh.mivania.android.gnst", className);
 		for (String extra : System.getProperty("run.extras", "").split(" ")) {
 			final int eq = extra.indexOf('=');
 			if (eq > 0) {
@@ -51,6 +64,12 @@ public class StartApp {
 				Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
 		// The Dropbox screen talks to the local stand-in of the Dropbox API server.
 		final LocalDropboxServer dropbox = name.contains("Dropbox") ? LocalDropboxServer.start() : null;
+		// A device with a compass (accelerometer and magnetometer) and a barometer.
+		final SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+		for (int type : new int[] {Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD, Sensor.TYPE_PRESSURE}) {
+			Shadows.shadowOf(sensors).addSensor(ShadowSensor.newInstance(type));
+		}
+		GnssActivity.initialIndex = Integer.parseInt(System.getProperty("run.page", "0"));
 		final Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 		final ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
 		final String fix = System.getProperty("run.fix", "");
