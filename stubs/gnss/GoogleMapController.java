@@ -13,8 +13,9 @@ public final class GoogleMapController {
         this.delegate = new MapDelegateProxy(view.binder);
     }
 
+    /** Like the SDK, hands the map out from a later main-thread message, not within the call. */
     public void getMapAsync(MapViewBase callback) {
-        callback.onMapReady(this);
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> callback.onMapReady(this));
     }
 
     public void setMapType(int type) {

@@ -13,12 +13,19 @@ import zh.mivania.android.gnst.R;
  * then sent through the system chooser.
  */
 public final class ShareDialog extends BaseDialogFragment {
+    /** The shared text, kept across a restart (the new screen has no fix yet). */
+    public String text;
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final GnssActivity activity = (GnssActivity) getActivity();
         final Location location = activity.toolbarHelper.getLocation();
-        final String text = location == null ? "" : new LocationItem("", location).describe(activity)
-                + "\nhttps://maps.google.com/?q=" + location.getLatitude() + "," + location.getLongitude();
+        if (savedInstanceState != null) {
+            text = savedInstanceState.getString("text");
+        } else {
+            text = location == null ? "" : new LocationItem("", location).describe(activity)
+                    + "\nhttps://maps.google.com/?q=" + location.getLatitude() + "," + location.getLongitude();
+        }
         return new ContextHelperNew(activity, false).setTitle(R.string.shareLocation).n(text).i(getString(R.string.share), (dialog, which) -> {
             final ShareIntentBuilder builder = new ShareIntentBuilder(activity);
             builder.setChooserTitle(R.string.shareLocation);
@@ -27,5 +34,11 @@ public final class ShareDialog extends BaseDialogFragment {
             builder.setText(text);
             builder.startChooser();
         }).x(android.R.string.cancel, null).s();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("text", text);
     }
 }
