@@ -28,6 +28,7 @@ public final class ActionCallback implements LocationReceiver {
             case 4: // the locations map: the fix is kept and shown, followed when asked, the route line redrawn
                 final ShowMyLocationsActivity map = (ShowMyLocationsActivity) target;
                 map.lastLocation = location;
+                map.showCurrentValues(location);
                 if (map.mapFragment != null && map.mapFragment.ready.value != null) {
                     map.mapFragment.showMyLocation(location, map.autoFollowMyLocation);
                     map.routeMenuHandler.update(location);

@@ -1,12 +1,18 @@
 package gnss;
 
+import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.MenuItem;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.util.Locale;
 
 /**
  * The base of the map and GPX screens: theme, orientation on small screens, a main-thread handler
@@ -27,6 +33,7 @@ public class BaseMapActivity extends BaseActivity implements LifecycleOwner2 {
     public boolean googleMap;
     /** Gets the answers to this screen's permission requests. */
     public PermissionRequester permissionRequester;
+    public TextView currentValues;
 
     public BaseMapActivity(boolean adaptive) {
         this(adaptive, false);
@@ -95,6 +102,30 @@ public class BaseMapActivity extends BaseActivity implements LifecycleOwner2 {
     /** The menu items that depend on the location or the map are built again. */
     public final void updateLocationUi() {
         invalidateOptionsMenu();
+    }
+
+    /**
+     * The fix's speed, altitude and accuracy in the user's units along the bottom, while the
+     * display settings show current values on this screen.
+     */
+    public final void showCurrentValues(Location location) {
+        final AppServices settings = AppServices.getInstance();
+        if (!((SharedPreferences) settings.prefs).getBoolean(AppServices.visibilityKey(getClass()), true)) {
+            return;
+        }
+        if (currentValues == null) {
+            currentValues = new TextView(this);
+            currentValues.setBackgroundColor(0xC0FFFFFF);
+            currentValues.setGravity(Gravity.CENTER);
+            addContentView(currentValues, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        }
+        final SpeedUnit speed = settings.getSpeedUnit();
+        final AltitudeUnit altitude = settings.getAltitudeUnit();
+        currentValues.setText(String.format(Locale.getDefault(), "%.1f %s   %.0f %s   ±%.0f %s",
+                location.getSpeed() * 3.6d / SpeedUnit.factors[speed.ordinal()], speed,
+                location.getAltitude() / altitude.getFactor(), altitude.getLabel(),
+                location.getAccuracy() / altitude.getFactor(), altitude.getLabel()));
     }
 
     public final void setGoogleMap(boolean googleMap) {

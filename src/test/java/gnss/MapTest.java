@@ -95,6 +95,7 @@ public class MapTest {
 		((RoboMenuItem) menu.getItem(0)).click(); // navigate
 		assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().contains("47.07,15.44"));
 		feed(47.0, 15.0);
+		assertEquals("0.0 km/h   0 m   ±0 m", activity.currentValues.getText().toString());
 		find(activity.getWindow().getDecorView(), FloatingIconView.class).imageView.performClick(); // centre on me
 		assertEquals(47.0, view.latitude, 1e-9);
 		((RoboMenuItem) menu.getItem(1)).click(); // follow
@@ -120,6 +121,11 @@ public class MapTest {
 		assertEquals(47.5, view.latitude, 1e-9);
 		assertEquals(12.5, view.zoom, 1e-6);
 		assertTrue(open("nope", null).isFinishing());
+		// The display settings hide the current values on this screen.
+		AppServices.getInstance().putBoolean(AppServices.visibilityKey(ShowMyLocationsActivity.class), false);
+		ShowMyLocationsActivity hidden = open(HOME, null);
+		feed(47.0, 15.0);
+		assertNull(hidden.currentValues);
 	}
 
 	@Test

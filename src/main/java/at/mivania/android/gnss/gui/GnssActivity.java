@@ -1,6 +1,7 @@
 package at.mivania.android.gnss.gui;
 
 import android.Manifest;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
@@ -8,12 +9,14 @@ import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import at.mivania.android.gnss.GnssApp;
+import gnss.AppServices;
 import gnss.BaseActivity;
 import gnss.CompassView;
 import gnss.DrawableUtils;
@@ -130,6 +133,12 @@ public class GnssActivity extends BaseActivity {
 			requestPermissions(new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, 1);
 		}
 		dataLoader.refresh();
+		// The display setting "keep screen on".
+		if (((SharedPreferences) AppServices.getInstance().prefs).getBoolean("keepScreenOn", false)) {
+			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		} else {
+			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		}
 	}
 
 	@Override

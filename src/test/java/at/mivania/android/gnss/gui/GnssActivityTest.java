@@ -14,6 +14,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -82,9 +83,11 @@ public class GnssActivityTest {
 	}
 
 	@Test
-	public void bearingInDegreesSwapsTheLines() {
-		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("gui.bearing.showInDegrees", true).commit();
+	public void bearingInDegreesAndKeepScreenOnFollowTheSettings() {
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("gui.bearing.showInDegrees", true)
+				.putBoolean("keepScreenOn", true).commit();
 		final GnssActivity activity = Robolectric.buildActivity(GnssActivity.class).setup().get();
+		assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
 		final MotionPage page = (MotionPage) activity.pages[0];
 		page.updateLocation(fix(1f));
 		assertEquals("90", text(page.bearingCell.valueView));
@@ -122,6 +125,16 @@ public class GnssActivityTest {
 		feed(fix(1f));
 		assertTrue(menu.getItem(0).isVisible());
 		assertTrue(menu.getItem(1).isVisible());
+	}
+
+	@Test
+	public void seaLevelAltitudeTakesOffTheGeoidHeight() {
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("altitude.format", "MSL").commit();
+		final GnssActivity activity = Robolectric.buildActivity(GnssActivity.class).setup().get();
+		final MotionPage page = (MotionPage) activity.pages[0];
+		page.updateLocation(fix(1f));
+		assertEquals("155", text(page.altitudeCell.valueView));
+		assertEquals("±3 (WGS84-45.2)", text(page.altitudeCell.accuracyView));
 	}
 
 	@Test
