@@ -28,10 +28,15 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowSensor;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 
 import at.mivania.android.gnss.gui.GnssActivity;
 import dropbox.LocalDropboxServer;
+import gnss.ArgumentCheck;
 
 /**
  * The start for ./run: launches an activity (the launcher by default) as a device would,
@@ -68,6 +73,11 @@ public class StartApp {
 		final SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
 		for (int type : new int[] {Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD, Sensor.TYPE_PRESSURE}) {
 			Shadows.shadowOf(sensors).addSensor(ShadowSensor.newInstance(type));
+		}
+		// A GPX file of the user's, as if it were one of the saved tracks.
+		final String gpx = System.getProperty("run.gpx", "");
+		if (!gpx.isEmpty()) {
+			Files.copy(Paths.get(gpx), new File(ArgumentCheck.getGpxDirectory(), new File(gpx).getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
 		}
 		GnssActivity.initialIndex = Integer.parseInt(System.getProperty("run.page", "0"));
 		final Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
