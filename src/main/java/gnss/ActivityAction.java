@@ -18,6 +18,7 @@ import java.io.InputStream;
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import zh.mivania.android.gnst.R;
@@ -61,12 +62,14 @@ public final class ActivityAction implements Callable, Runnable {
                 activity.startActivity(new Intent(activity, GpxActivity.class));
                 return;
             }
-            case 5: // import a GPX file: the system picker, then ImportTask copies and checks it
+            case 5: // import a GPX file (or a .map file into the maps): the system picker, then ImportTask copies and checks it
                 FileIntents.launchPicker(new ResultLauncher(activity, 1005, (resultCode, data) -> {
                     if (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
                         try {
-                            new ImportTask(activity, activity.getContentResolver().openInputStream(data.getData()),
-                                    FileIntents.getDisplayName(activity, data.getData())).execute();
+                            final String name = FileIntents.getDisplayName(activity, data.getData());
+                            final InputStream input = activity.getContentResolver().openInputStream(data.getData());
+                            (name.toLowerCase(Locale.ROOT).endsWith(".map") ? new ImportTask(activity, new MapFileSource(name, input, null))
+                                    : new ImportTask(activity, input, name)).execute();
                         } catch (Exception e) {
                             DialogHelper.showError(activity, e);
                         }

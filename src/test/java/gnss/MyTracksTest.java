@@ -131,6 +131,10 @@ public class MyTracksTest {
 		assertFalse(importFile("notes.gpx", "<gpx><trk><trkseg><trkpt lat=\"1\"").exists());
 		assertEquals(activity.getString(R.string.error), shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
 		assertArrayEquals(new String[] {"A.gpx", "b.gpx", "c.GPX", "walk.gpx"}, GpxStorage.names());
+		// A map file picked there goes to the maps.
+		importFile("alps.map", "tiles");
+		assertEquals("tiles", new String(Files.readAllBytes(new File(ArgumentCheck.getMapStorageDir(activity), "alps.map").toPath()), "UTF-8"));
+		assertEquals(activity.getString(R.string.successfullyImportedMapX, "alps.map"), message((AlertDialog) ShadowDialog.getLatestDialog()));
 	}
 
 	@Test
