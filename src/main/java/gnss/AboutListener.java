@@ -1,7 +1,6 @@
 package gnss;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import zh.mivania.android.gnst.R;
 
@@ -16,9 +15,7 @@ public final class AboutListener extends ClickAction {
     @Override
     public void perform() {
         final Activity activity = (Activity) target;
-        final Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
-                .putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.appName))
-                .putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.googlePlayLink));
-        activity.startActivity(Intent.createChooser(send, activity.getText(R.string.shareThisAppWithFriends)));
+        activity.startActivity(new AppShareInfo(activity.getString(R.string.appName), activity.getString(R.string.googlePlayLink))
+                .createChooser(activity.getText(R.string.shareThisAppWithFriends)));
     }
 }

@@ -12,7 +12,6 @@ import android.view.MenuItem;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import java.util.Locale;
 
 /**
  * The base of the map and GPX screens: theme, orientation on small screens, a main-thread handler
@@ -121,11 +120,9 @@ public class BaseMapActivity extends BaseActivity implements LifecycleOwner2 {
                     FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         }
         final SpeedUnit speed = settings.getSpeedUnit();
-        final AltitudeUnit altitude = settings.getAltitudeUnit();
-        currentValues.setText(String.format(Locale.getDefault(), "%.1f %s   %.0f %s   ±%.0f %s",
-                location.getSpeed() * 3.6d / SpeedUnit.factors[speed.ordinal()], speed,
-                location.getAltitude() / altitude.getFactor(), altitude.getLabel(),
-                location.getAccuracy() / altitude.getFactor(), altitude.getLabel()));
+        final LengthUnit altitude = settings.getLengthUnit();
+        currentValues.setText(speed.format(location.getSpeed()) + "   " + altitude.formatAltitude(location.getAltitude())
+                + "   ±" + altitude.formatAltitude(location.getAccuracy()));
     }
 
     public final void setGoogleMap(boolean googleMap) {

@@ -57,8 +57,7 @@ public final class ButtonListener implements Callable {
             GpxParser gpx = GpxParser.parse(file);
             gpx.waypoints.add(new TrackPoint(l.getLatitude(), l.getLongitude(), l.hasAltitude() ? l.getAltitude() : null, l.getTime(),
                     null, null, name, null, null, null, null, null, null, null, null, null, null, null, null));
-            List<TrackData> tracks = new ArrayList<>(gpx.tracks);
-            tracks.addAll(gpx.routes);
+            List<TrackData> tracks = InfoFragment.tracks(gpx);
             List<TrackPoint> points = new ArrayList<>(gpx.waypoints);
             for (TrackData track : tracks) {
                 for (TrackSegment segment : track.segments) {

@@ -7,6 +7,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.Reader;
+import java.io.StringReader;
 import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
@@ -33,11 +35,24 @@ public final class GpxParser {
 
     /** @throws IOException when the stream is not a GPX document */
     public static GpxParser parse(InputStream input) throws IOException {
+        return parse(input, null);
+    }
+
+    /** @throws IOException when the text is not a GPX document */
+    public static GpxParser parse(String text) throws IOException {
+        return parse(null, new StringReader(text));
+    }
+
+    private static GpxParser parse(InputStream input, Reader reader) throws IOException {
         final GpxParser gpx = new GpxParser();
         try {
             final XmlPullParser xml = XmlPullParserFactory.newInstance().newPullParser();
             xml.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
-            xml.setInput(input, null);
+            if (reader != null) {
+                xml.setInput(reader);
+            } else {
+                xml.setInput(input, null);
+            }
             if (xml.nextTag() != XmlPullParser.START_TAG || !"gpx".equals(xml.getName())) {
                 throw new IOException("Not a GPX file");
             }

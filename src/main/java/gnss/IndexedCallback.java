@@ -1,12 +1,7 @@
 package gnss;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.location.Location;
-
-import at.mivania.android.gnss.gui.myLocs.ShowMyLocationsActivity;
-
-import org.json.JSONArray;
 
 import zh.mivania.android.gnst.R;
 
@@ -24,13 +19,8 @@ public final class IndexedCallback {
     public void onLocation(Activity activity, Location location) {
         switch (index) {
             case 4:
-                final JSONArray others = new JSONArray();
-                for (LocationItem item : LocationItem.load(activity)) {
-                    others.put(item.toJson());
-                }
-                LocationHelper.start(activity, new Intent(activity, ShowMyLocationsActivity.class)
-                        .putExtra("location", new LocationItem(activity.getString(R.string.myLocation), location).toJson().toString())
-                        .putExtra("others", others.toString()));
+                LocationHelper.start(activity, LocationItem.mapIntent(activity,
+                        new LocationItem(activity.getString(R.string.myLocation), location), LocationItem.load(activity)));
                 return;
             default:
                 throw new IllegalStateException("index " + index);

@@ -1,5 +1,7 @@
 package gnss;
 
+import java.util.Locale;
+
 /**
  * Length units for distances and altitudes: metric, imperial, and nautical miles with feet or
  * with metres.
@@ -28,6 +30,11 @@ public enum LengthUnit implements AltitudeUnit {
     public String getSymbol() {
         int comma = label.indexOf(',');
         return comma < 0 ? label : label.substring(0, comma);
+    }
+
+    /** Metres as a whole number of the altitude unit, e.g. "328 ft". */
+    public String formatAltitude(double inMetres) {
+        return String.format(Locale.getDefault(), "%.0f %s", inMetres / metres, altitudeLabel);
     }
 
     public double factor() {

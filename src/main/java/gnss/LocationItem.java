@@ -4,21 +4,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.net.Uri;
-import android.util.Xml;
 import android.widget.Toast;
+
+import at.mivania.android.gnss.gui.myLocs.ShowMyLocationsActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xmlpull.v1.XmlPullParser;
 
 import java.io.File;
-import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import zh.mivania.android.gnst.R;
 
@@ -86,7 +84,7 @@ public final class LocationItem {
             return text;
         }
         final LengthUnit unit = services.getLengthUnit();
-        return text + "\n" + context.getString(R.string.altitude) + ": " + String.format(Locale.getDefault(), "%.0f %s", altitude / unit.metres, unit.altitudeLabel);
+        return text + "\n" + context.getString(R.string.altitude) + ": " + unit.formatAltitude(altitude);
     }
 
     /** Turn-by-turn navigation to the place where an app offers it, else a geo: view of it. */
@@ -96,6 +94,18 @@ public final class LocationItem {
             intent.setData(Uri.parse("geo:" + latitude + "," + longitude + "?q=" + latitude + "," + longitude + "(" + Uri.encode(name) + ")"));
         }
         return intent;
+    }
+
+    /** The locations map (ShowMyLocationsActivity) showing the place and, around it, the others. */
+    public static Intent mapIntent(Context context, LocationItem place, List<LocationItem> others) {
+        final JSONArray array = new JSONArray();
+        for (LocationItem other : others) {
+            if (other != place) {
+                array.put(other.toJson());
+            }
+        }
+        return new Intent(context, ShowMyLocationsActivity.class).putExtra("location", place.toJson().toString())
+                .putExtra("others", array.toString());
     }
 
     public static File storeFile(Context context) {
@@ -154,24 +164,8 @@ public final class LocationItem {
             }
             return items;
         }
-        final XmlPullParser parser = Xml.newPullParser();
-        parser.setInput(new StringReader(text));
-        double lat = 0, lon = 0;
-        String name = null;
-        boolean inWaypoint = false;
-        for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
-            final String tag = parser.getName();
-            if (event == XmlPullParser.START_TAG && "wpt".equals(tag)) {
-                inWaypoint = true;
-                lat = Double.parseDouble(parser.getAttributeValue(null, "lat"));
-                lon = Double.parseDouble(parser.getAttributeValue(null, "lon"));
-                name = null;
-            } else if (event == XmlPullParser.START_TAG && inWaypoint && "name".equals(tag)) {
-                name = parser.nextText();
-            } else if (event == XmlPullParser.END_TAG && "wpt".equals(tag)) {
-                inWaypoint = false;
-                items.add(new LocationItem(name != null ? name : lat + ", " + lon, lat, lon, Double.NaN, 0));
-            }
+        for (TrackPoint point : GpxParser.parse(text).waypoints) {
+            items.add(new LocationItem(point.name != null ? point.name : point.lat + ", " + point.lon, point.lat, point.lon, Double.NaN, 0));
         }
         return items;
     }

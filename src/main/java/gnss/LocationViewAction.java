@@ -6,7 +6,6 @@ import android.view.View;
 
 import java.text.DateFormat;
 import java.util.Date;
-import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import zh.mivania.android.gnst.R;
@@ -32,10 +31,10 @@ public final class LocationViewAction implements Callable {
         final SpeedUnit speed = services.getSpeedUnit();
         final StringBuilder text = new StringBuilder(new LocationItem("", location).describe(context));
         if (location.hasAccuracy()) {
-            text.append(String.format(Locale.getDefault(), "\n%s: ±%.0f %s", context.getString(R.string.accuracy), location.getAccuracy() / length.metres, length.altitudeLabel));
+            text.append('\n').append(context.getString(R.string.accuracy)).append(": ±").append(length.formatAltitude(location.getAccuracy()));
         }
         if (location.hasSpeed()) {
-            text.append(String.format(Locale.getDefault(), "\n%s: %.1f %s", context.getString(R.string.speed), location.getSpeed() * 3.6d / SpeedUnit.factors[speed.ordinal()], speed));
+            text.append('\n').append(context.getString(R.string.speed)).append(": ").append(speed.format(location.getSpeed()));
         }
         text.append('\n').append(DateFormat.getDateTimeInstance().format(new Date(location.getTime())));
         new ContextHelperNew(context, false).setTitle(R.string.myLocation).n(text).g(android.R.string.ok, null).a();

@@ -1,12 +1,7 @@
 package gnss;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.Toast;
-
-import at.mivania.android.gnss.gui.myLocs.ShowMyLocationsActivity;
-
-import org.json.JSONArray;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,16 +34,7 @@ public final class SavedLocationAction implements Callable {
         }
         switch (mode) {
             case 0:
-                helper.pick(activity, R.string.showLocation, items, item -> {
-                    final JSONArray others = new JSONArray();
-                    for (LocationItem other : items) {
-                        if (other != item) {
-                            others.put(other.toJson());
-                        }
-                    }
-                    LocationHelper.start(activity, new Intent(activity, ShowMyLocationsActivity.class)
-                            .putExtra("location", item.toJson().toString()).putExtra("others", others.toString()));
-                });
+                helper.pick(activity, R.string.showLocation, items, item -> LocationHelper.start(activity, LocationItem.mapIntent(activity, item, items)));
                 return null;
             case 1:
                 helper.pick(activity, R.string.navigateToLocation, items, item -> LocationHelper.start(activity, item.navigationIntent(activity)));

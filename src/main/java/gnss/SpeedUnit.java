@@ -1,5 +1,7 @@
 package gnss;
 
+import java.util.Locale;
+
 /**
  * Speed units; a speed in km/h divided by the factor gives the unit's value.
  */
@@ -9,6 +11,11 @@ public enum SpeedUnit {
     public static final String[] labels = {"km/h", "mph", "kn", "m/s"};
     public static final double[] factors = {1d, 1.609344d, 1.852d, 3.6d};
     public static final double[] FACTORS = factors;
+
+    /** A speed in m/s in this unit with one decimal, e.g. "36.0 km/h". */
+    public String format(double metresPerSecond) {
+        return String.format(Locale.getDefault(), "%.1f %s", metresPerSecond * 3.6d / factors[ordinal()], this);
+    }
 
     @Override
     public String toString() {

@@ -94,7 +94,7 @@ public final class ShowCarLocationActivity extends BaseActivity implements Locat
 			Location.distanceBetween(here.getLatitude(), here.getLongitude(), car.latitude, car.longitude, results);
 			final LengthUnit unit = AppServices.getInstance().getLengthUnit();
 			final String distance = results[0] < 1000f
-					? String.format(Locale.getDefault(), "%.0f %s", results[0] / unit.metres, unit.altitudeLabel)
+					? unit.formatAltitude(results[0])
 					: String.format(Locale.getDefault(), "%.2f %s", results[0] / 1000f / unit.kilometres, unit.getSymbol());
 			details += "\n\n" + getString(R.string.distanceXDirectionY, distance, BearingFormatter.format(results[1]));
 		}
