@@ -35,6 +35,10 @@ public final class GoogleMapController {
         return marker;
     }
 
+    public void setOnInfoWindowClickListener(java.util.function.Consumer<MapMarker> listener) {
+        view.infoWindowClickListener = listener;
+    }
+
     public CameraPosition getCameraPosition() {
         return new CameraPosition(new LatLng(view.latitude, view.longitude), view.zoom);
     }

@@ -6,15 +6,18 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -24,6 +27,7 @@ public final class MapRenderView extends View {
     public float zoom = 2;
     public int mapType = 1;
     public String style;
+    public Consumer<MapMarker> infoWindowClickListener;
     public final int[] padding = new int[4];
     /** MapMarker and PolylineOptionsData, in the order added. */
     public final List<Object> items = new ArrayList<>();
@@ -153,24 +157,48 @@ public final class MapRenderView extends View {
                 MarkerOptionsData marker = ((MapMarker) item).options;
                 float sx = screenX(marker.position.longitude);
                 float sy = screenY(marker.position.latitude);
-                float top = sy;
                 if (marker.icon instanceof Bitmap) {
                     Bitmap icon = (Bitmap) marker.icon;
-                    top = sy - marker.anchorV * icon.getHeight();
-                    canvas.drawBitmap(icon, sx - marker.anchorU * icon.getWidth(), top, null);
+                    canvas.drawBitmap(icon, sx - marker.anchorU * icon.getWidth(), sy - marker.anchorV * icon.getHeight(), null);
                 } else {
                     paint.setColor(Color.RED);
                     canvas.drawCircle(sx, sy, 6 * getResources().getDisplayMetrics().density, paint);
                 }
-                if (marker.infoShown && marker.title != null) {
-                    paint.setTextSize(14 * getResources().getDisplayMetrics().density);
-                    float width = paint.measureText(marker.title);
+                RectF window = infoWindow(marker);
+                if (window != null) {
                     paint.setColor(Color.WHITE);
-                    canvas.drawRect(sx - width / 2 - 8, top - paint.getFontSpacing() - 16, sx + width / 2 + 8, top - 4, paint);
+                    canvas.drawRect(window, paint);
                     paint.setColor(Color.BLACK);
-                    canvas.drawText(marker.title, sx - width / 2, top - 12, paint);
+                    canvas.drawText(marker.title, window.left + 8, window.bottom - 8, paint);
                 }
             }
         }
+    }
+
+    /** The box of a marker's shown info window on screen, or null. */
+    public RectF infoWindow(MarkerOptionsData marker) {
+        if (!marker.infoShown || marker.title == null) {
+            return null;
+        }
+        paint.setTextSize(14 * getResources().getDisplayMetrics().density);
+        float sx = screenX(marker.position.longitude);
+        float top = screenY(marker.position.latitude) - (marker.icon instanceof Bitmap ? marker.anchorV * ((Bitmap) marker.icon).getHeight() : 0);
+        float width = paint.measureText(marker.title);
+        return new RectF(sx - width / 2 - 8, top - paint.getFontSpacing() - 16, sx + width / 2 + 8, top - 4);
+    }
+
+    /** A tap on a shown info window goes to the map's info-window click listener. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP && infoWindowClickListener != null) {
+            for (Object item : items) {
+                RectF window = item instanceof MapMarker ? infoWindow(((MapMarker) item).options) : null;
+                if (window != null && window.contains(event.getX(), event.getY())) {
+                    infoWindowClickListener.accept((MapMarker) item);
+                    return true;
+                }
+            }
+        }
+        return true;
     }
 }

@@ -45,7 +45,7 @@ public abstract class MapViewBase extends MapFragment {
 
     /**
      * The Google map is there: padding set meanwhile, the chosen type and night style, the last
-     * camera, the controls; then the ready callback and the ready value.
+     * camera, the controls, marker actions; then the ready callback and the ready value.
      */
     public final void onMapReady(GoogleMapController map) {
         GoogleMapDelegate delegate = (GoogleMapDelegate) this;
@@ -62,6 +62,14 @@ public abstract class MapViewBase extends MapFragment {
         }
         if (builder.enabled != Boolean.FALSE && settings.getLocation() != null) {
             showMyLocation(settings.getLocation(), false);
+        }
+        // On a screen that handles marker actions, a tap on a marker's info window asks for directions.
+        if (context instanceof MenuActionListener) {
+            map.setOnInfoWindowClickListener(marker -> {
+                if (marker.getTag() instanceof MarkerItem) {
+                    ((MenuActionListener) context).onMarkerAction((MarkerItem) marker.getTag(), "directions");
+                }
+            });
         }
         if (callback != null) {
             callback.run();

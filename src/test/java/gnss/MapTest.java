@@ -10,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.RectF;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -84,11 +86,19 @@ public class MapTest {
 		ShowMyLocationsActivity activity = open(HOME, null);
 		MapRenderView view = find(activity.getWindow().getDecorView(), MapRenderView.class);
 		StringBuilder markers = new StringBuilder();
+		MapMarker home = null;
 		for (Object item : view.items)
-			if (item instanceof MapMarker) markers.append(((MapMarker) item).options.title).append(((MapMarker) item).isInfoWindowShown() ? "* " : " ");
+			if (item instanceof MapMarker) {
+				markers.append(((MapMarker) item).options.title).append(((MapMarker) item).isInfoWindowShown() ? "* " : " ");
+				home = (MapMarker) item;
+			}
 		assertEquals("Work Home* ", markers.toString());
 		assertEquals(47.07, view.latitude, 1e-9);
 		assertEquals(16, view.zoom, 1e-6);
+		// A tap on Home's info window asks for directions there.
+		RectF window = view.infoWindow(home.options);
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, window.centerX(), window.centerY(), 0));
+		assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().contains("47.07,15.44"));
 
 		RoboMenu menu = new RoboMenu(activity);
 		activity.onCreateOptionsMenu(menu);
