@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -121,6 +122,10 @@ public class StartApp {
 		location.setBearingAccuracyDegrees(5f);
 		location.setTime(System.currentTimeMillis());
 		device.simulateLocation(location);
+		// The barometer reads the pressure at that altitude in the standard atmosphere.
+		final SensorManager sensors = activity.getSystemService(SensorManager.class);
+		Shadows.shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensors.getDefaultSensor(Sensor.TYPE_PRESSURE))
+				.setValues(new float[] {(float) (1013.25 * Math.pow(1 - location.getAltitude() / 44330, 5.255))}).build());
 	}
 
 	private static void print(View view, String indent) {
