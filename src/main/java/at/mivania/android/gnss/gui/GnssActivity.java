@@ -23,6 +23,7 @@ import gnss.DrawableUtils;
 import gnss.GnssActivityTask;
 import gnss.GnssSource;
 import gnss.GnssState;
+import gnss.GpxExporter;
 import gnss.LocationSettings;
 import gnss.MenuActionCallable;
 import gnss.MenuContributor;
@@ -86,7 +87,7 @@ public class GnssActivity extends BaseActivity {
 	/** Opens the settings; coming back rebuilds the screen with them. */
 	public final ResultLauncher exportLauncher = new ResultLauncher(this, 1002, (resultCode, data) -> recreate());
 	/** Writes the GPX file named in mapSource.fileName where the user chose (ACTION_CREATE_DOCUMENT). */
-	public final gnss.GpxExporter mapSource = new gnss.GpxExporter(this);
+	public final GpxExporter mapSource = new GpxExporter(this);
 	public final ResultLauncher mapLauncher = new ResultLauncher(this, 1003, mapSource);
 
 	@Override
