@@ -1,7 +1,6 @@
 package at.mivania.android.gnss.gui.dropbox;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 
 import at.mivania.android.gnss.GnssApp;
 import gnss.ActivityComponent;
@@ -30,14 +29,5 @@ public final class DropboxActivity extends BaseActivity implements ActivityCompo
     protected void onResume() {
         super.onResume();
         presenter.restoreCredential(this);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }
