@@ -57,16 +57,16 @@ public final class CompassView
             final LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.LEFT | Gravity.TOP;
             addView(imageButton, layoutParams);
-            if (context instanceof GnssActivity) {
-                final GnssSource gnssSource = ((GnssActivity) context).dataLoader;
-                this.gnssSource = gnssSource;
-                final SatelliteListener satelliteListener = new SatelliteListener(4, this);
-                listener = satelliteListener;
-                gnssSource.listeners.add(satelliteListener);
-                gnssSource.refresh();
-            }
         } else {
             compassButton = null;
+        }
+        if (context instanceof GnssActivity) {
+            final GnssSource gnssSource = ((GnssActivity) context).dataLoader;
+            this.gnssSource = gnssSource;
+            final SatelliteListener satelliteListener = new SatelliteListener(4, this);
+            listener = satelliteListener;
+            gnssSource.listeners.add(satelliteListener);
+            gnssSource.refresh();
         }
         setBackgroundColor(Color.TRANSPARENT);
         pageInfo = new PageInfo(context, 3);

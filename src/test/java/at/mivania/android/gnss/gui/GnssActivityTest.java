@@ -95,14 +95,11 @@ public class GnssActivityTest {
 	}
 
 	@Test
-	public void skyPlotShowsTheReportedSatellites() {
-		final SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
-		Shadows.shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-		Shadows.shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
+	public void skyPlotShowsTheReportedSatellitesWithOrWithoutACompass() {
 		final GnssActivity activity = Robolectric.buildActivity(GnssActivity.class).setup().get();
 		final CompassView page = (CompassView) activity.pages[1];
 		assertNull(page.satellites);
-		assertNotNull(page.compassButton);
+		assertNull(page.compassButton);
 		final GnssStatus.Builder status = new GnssStatus.Builder();
 		status.addSatellite(GnssStatus.CONSTELLATION_GPS, 5, 35f, 60f, 45f, true, true, true, false, 0f, false, 0f);
 		status.addSatellite(GnssStatus.CONSTELLATION_GALILEO, 3, 30f, 20f, 200f, true, true, false, false, 0f, false, 0f);
@@ -110,6 +107,11 @@ public class GnssActivityTest {
 		Shadows.shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(2, page.satellites.size());
 		assertEquals(2, ((Set) page.drawable.satellites).size());
+
+		final SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+		Shadows.shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+		Shadows.shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
+		assertNotNull(((CompassView) Robolectric.buildActivity(GnssActivity.class).setup().get().pages[1]).compassButton);
 	}
 
 	@Test
