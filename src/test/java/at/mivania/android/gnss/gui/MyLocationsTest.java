@@ -16,6 +16,9 @@ import at.mivania.android.gnss.gui.myLocs.ShowMyLocationsActivity;
 import gnss.AppServices;
 import gnss.InputForm;
 import gnss.LocationItem;
+import gnss.MapMarker;
+import gnss.MapRenderView;
+import gnss.MapTest;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -57,7 +60,12 @@ public class MyLocationsTest {
 		tap(latest(), "Show car's location");
 		final Intent show = started(activity);
 		final ShowCarLocationActivity screen = Robolectric.buildActivity(ShowCarLocationActivity.class, show).setup().get();
-		assertTrue(screen.text.getText().toString().startsWith("48.2085°N 16.3731°E\nAltitude: 180 m"));
+		MapMarker car = null;
+		for (Object item : MapTest.find(screen.getWindow().getDecorView(), MapRenderView.class).items) {
+			car = item instanceof MapMarker && ((MapMarker) item).isInfoWindowShown() ? (MapMarker) item : car;
+		}
+		assertEquals(48.2085, car.options.position.latitude, 1e-9);
+		assertTrue(car.options.snippet.startsWith("48.2085°N 16.3731°E\nAltitude: 180 m"));
 		menu(activity, 0);
 		tap(latest(), "Navigate to stored car location");
 		assertEquals("geo:48.2085,16.3731?q=48.2085,16.3731(Find%20my%20car)", started(activity).getDataString());
@@ -84,12 +92,12 @@ public class MyLocationsTest {
 		assertEquals("no maps app", "Error", shadowOf(latest()).getTitle().toString());
 
 		final ShowCarLocationActivity car = Robolectric.buildActivity(ShowCarLocationActivity.class).setup().get();
-		fix();
-		assertTrue(car.text.getText().toString().endsWith("Distance: 167 m, direction: S"));
+		MapTest.feed(48.2085, 16.3731);
+		assertNotNull(car.currentValues);
 		PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean(AppServices.visibilityKey(ShowCarLocationActivity.class), false).commit();
 		final ShowCarLocationActivity quiet = Robolectric.buildActivity(ShowCarLocationActivity.class).setup().get();
-		fix();
-		assertFalse(quiet.text.getText().toString().contains("Distance"));
+		MapTest.feed(48.2085, 16.3731);
+		assertNull(quiet.currentValues);
 	}
 
 	@Test

@@ -49,7 +49,7 @@ import zh.mivania.android.gnst.R;
  * Shows one location, read as JSON from the "location" extra, on a map. Further locations come
  * from the "others" extra.
  */
-public final class ShowMyLocationsActivity extends BaseMapActivity implements MenuActionListener {
+public class ShowMyLocationsActivity extends BaseMapActivity implements MenuActionListener {
 
 	public final static int DEFAULT_INDEX = 0;
 	public MapFragment mapFragment;
@@ -119,7 +119,7 @@ public final class ShowMyLocationsActivity extends BaseMapActivity implements Me
 			final String locStr = intent.getStringExtra("location");
 			this.location = new LocationItem(new JSONObject(locStr));
 		} catch (final Exception ignore) {
-			finish();
+			onNoLocation();
 			return;
 		}
 
@@ -189,6 +189,11 @@ public final class ShowMyLocationsActivity extends BaseMapActivity implements Me
 		}
 
 		completeSetup();
+	}
+
+	/** Without a readable main location the screen closes. */
+	public void onNoLocation() {
+		finish();
 	}
 
 	public final MenuItemEntry[] menuEntries = new MenuItemEntry[]{
