@@ -77,6 +77,7 @@ public final class GpxActivity extends BaseMapActivity {
 	public MapCamera savedCenter = null;
 	public final ArrayList selectedItems = new ArrayList<>();
 	public final ArrayList observers = new ArrayList<>();
+	public final TrackListener recordedTrack = new TrackListener(this, 3);
 	public final MenuItemEntry[] menuItems = {new MenuItemEntry(zh.mivania.android.gnst.R.string.infoOnGpxFile,
 			zh.mivania.android.gnst.R.drawable.information_material_xml_24dp, new ClickAction(this, 1), true, false),
 			new MenuItemEntry(zh.mivania.android.gnst.R.string.toggleAutomaticallyFollowMyLocation,
@@ -278,6 +279,7 @@ public final class GpxActivity extends BaseMapActivity {
 
 		try {
 			this.recordingViewModel.getData().removeObservers(this);
+			this.recordedTrack.accept(null);
 		} catch (Throwable e) {
 		}
 

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,6 +32,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import at.mivania.android.gnss.gui.gpx.info.GpxInfoActivity;
+import com.google.android.gms.maps.model.LatLng;
 import at.mivania.android.gnss.gui.gpx.service.GpxForegroundService;
 import gnss.ArgumentCheck;
 import gnss.ArrowMarker;
@@ -133,9 +135,20 @@ public class GpxActivityTest {
 		row.getChildAt(5).performClick();
 		Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(share.hasExtra(Intent.EXTRA_STREAM));
+		// Recording: the bound service's track is drawn as it grows.
+		GpxForegroundService service = Robolectric.buildService(GpxForegroundService.class).create().startCommand(0, 1).get();
+		shadowOf(getApplication()).setComponentNameAndServiceForBindService(new ComponentName(activity, GpxForegroundService.class), service.binder);
 		activity.moreButton.performClick();
 		row.getChildAt(0).performClick();
 		assertEquals(GpxForegroundService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
+		feed(48.22, 16.37);
+		feed(48.23, 16.38);
+		MapRenderView view = find(activity.getWindow().getDecorView(), MapRenderView.class);
+		PolylineOptionsData recorded = (PolylineOptionsData) view.items.stream().filter(PolylineOptionsData.class::isInstance).reduce((a, b) -> b).get();
+		assertEquals(2, recorded.points.size());
+		assertEquals(48.23, ((LatLng) recorded.points.get(1)).latitude, 1e-9);
+		activity.recordedTrack.accept(null); // unbound
+		assertTrue(service.consumers.isEmpty());
 	}
 
 	@Test
