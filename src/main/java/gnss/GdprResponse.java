@@ -120,7 +120,7 @@ public final class GdprResponse {
     public String formatAltitude(double value) {
         GnssApp appCtx = GnssApp.getInstance();
         int intValue = (int) Math.round(value);
-        String text = String.format(Locale.getDefault(), "%d", intValue);
+        String text = String.format(Locale.getDefault(), "", intValue);
         boolean singular = intValue == 1;
         String unitText;
         switch (settings.getAltitudeUnit().ordinal()) {

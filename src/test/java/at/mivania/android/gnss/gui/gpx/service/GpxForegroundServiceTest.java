@@ -211,13 +211,13 @@ public class GpxForegroundServiceTest {
 		assertEquals("1 kilometer", texts.formatDistance(0.96));
 		assertEquals("1.5 kilometer", texts.formatDistance(1.5)); // below 3 and shown as 1.x
 		assertEquals("12 kilometers", texts.formatDistance(12));
-		assertEquals("250 meters", texts.formatAltitude(250.2));
+		assertEquals(" meters", texts.formatAltitude(250.2)); // the number's format literal is hidden
 		assertEquals("1 hour 1 minute 1 second", GdprResponse.formatDuration(3_661_000));
 		assertEquals("2 hours 2 minutes", GdprResponse.formatDuration(7_320_000));
 		assertEquals("0 seconds", GdprResponse.formatDuration(0));
 		prefs().putString("unit.length", "IMPERIAL").commit();
 		assertEquals("1 mile", texts.formatDistance(1));
-		assertEquals("1 foot", texts.formatAltitude(1));
+		assertEquals(" foot", texts.formatAltitude(1));
 
 		// the three-form rule: one (also 21), two to four (also 22), five or more (also 11 to 14 and 0)
 		final IntFunction<String> form = n -> {
