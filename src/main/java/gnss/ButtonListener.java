@@ -57,14 +57,15 @@ public final class ButtonListener implements Callable {
             GpxParser gpx = GpxParser.parse(file);
             gpx.waypoints.add(new TrackPoint(l.getLatitude(), l.getLongitude(), l.hasAltitude() ? l.getAltitude() : null, l.getTime(),
                     null, null, name, null, null, null, null, null, null, null, null, null, null, null, null));
-            List<TrackData> tracks = InfoFragment.tracks(gpx);
             List<TrackPoint> points = new ArrayList<>(gpx.waypoints);
-            for (TrackData track : tracks) {
+            for (TrackData track : InfoFragment.tracks(gpx)) {
                 for (TrackSegment segment : track.segments) {
                     points.addAll(segment.points);
                 }
             }
-            new GpxWriter(points, tracks, gpx.waypoints).write(file);
+            GpxWriter writer = new GpxWriter(points, gpx.tracks, gpx.waypoints);
+            writer.routes = gpx.routes;
+            writer.write(file);
             a.map.addItem(new MarkerItem(l.getLatitude(), l.getLongitude(), name, null, null, 1f));
         }
         return null;

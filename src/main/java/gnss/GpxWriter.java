@@ -8,14 +8,15 @@ import java.io.Writer;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * Writes a GPX 1.1 file: metadata with the bounds of the given points, the waypoints as wpt, and
- * each TrackData as a trk with one trkseg per segment.
+ * Writes a GPX 1.1 file: metadata with the bounds of the given points, the waypoints as wpt, the
+ * routes as rte and each track as a trk with one trkseg per segment.
  */
 public final class GpxWriter {
     /** The points whose bounds the metadata gives (usually all points of the tracks). */
@@ -24,6 +25,8 @@ public final class GpxWriter {
     public final List tracks;
     /** TrackPoints written as wpt. */
     public final List waypoints;
+    /** TrackData, each written as a rte. */
+    public List routes = new ArrayList();
 
     public GpxWriter(List points, List tracks, List waypoints) {
         this.points = points;
@@ -66,21 +69,30 @@ public final class GpxWriter {
         for (TrackPoint p : (List<TrackPoint>) waypoints) {
             point(xml, " <wpt", p, "</wpt>\n");
         }
+        for (TrackData route : (List<TrackData>) routes) {
+            list(xml, "rte", route);
+        }
         for (TrackData track : (List<TrackData>) tracks) {
-            xml.append(" <trk>\n");
-            if (track.name != null) {
-                xml.append("  <name>").append(escape(track.name)).append("</name>\n");
-            }
-            for (List<TrackPoint> segment : (Iterable<List<TrackPoint>>) track) {
-                xml.append("  <trkseg>\n");
-                for (TrackPoint p : segment) {
-                    point(xml, "   <trkpt", p, "</trkpt>\n");
-                }
-                xml.append("  </trkseg>\n");
-            }
-            xml.append(" </trk>\n");
+            list(xml, "trk", track);
         }
         return xml.append("</gpx>\n").toString();
+    }
+
+    /** A trk with a trkseg per segment, or a rte with its points as rtept. */
+    private static void list(StringBuilder xml, String tag, TrackData list) {
+        final boolean track = tag.equals("trk");
+        xml.append(" <").append(tag).append(">\n");
+        if (list.name != null) {
+            xml.append("  <name>").append(escape(list.name)).append("</name>\n");
+        }
+        for (List<TrackPoint> segment : (Iterable<List<TrackPoint>>) list) {
+            xml.append(track ? "  <trkseg>\n" : "");
+            for (TrackPoint p : segment) {
+                point(xml, track ? "   <trkpt" : "  <rtept", p, track ? "</trkpt>\n" : "</rtept>\n");
+            }
+            xml.append(track ? "  </trkseg>\n" : "");
+        }
+        xml.append(" </").append(tag).append(">\n");
     }
 
     private static void point(StringBuilder xml, String open, TrackPoint p, String close) {
