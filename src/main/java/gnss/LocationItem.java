@@ -165,7 +165,7 @@ public final class LocationItem {
             return items;
         }
         for (TrackPoint point : GpxParser.parse(text).waypoints) {
-            items.add(new LocationItem(point.name != null ? point.name : point.lat + ", " + point.lon, point.lat, point.lon, Double.NaN, 0));
+            items.add(new LocationItem(point.name != null ? point.name : point.lat + ", " + point.lon, point.lat, point.lon, point.ele != null ? point.ele : Double.NaN, 0));
         }
         return items;
     }

@@ -161,7 +161,7 @@ public class MyLocationsTest {
 		final GnssActivity activity = start();
 		LocationItem.save(activity, Arrays.asList(new LocationItem("Home", 48, 16, 0, 0)));
 		final File gpx = new File(activity.getCacheDir(), "w.gpx");
-		Files.write(gpx.toPath(), "<gpx><wpt lat=\"47.0\" lon=\"15.4\"><name>Graz</name></wpt><wpt lat=\"46.6\" lon=\"14.3\"/></gpx>".getBytes());
+		Files.write(gpx.toPath(), "<gpx><wpt lat=\"47.0\" lon=\"15.4\"><ele>353</ele><name>Graz</name></wpt><wpt lat=\"46.6\" lon=\"14.3\"/></gpx>".getBytes());
 		menu(activity, 1);
 		tap(latest(), "Import locations");
 		final ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
@@ -170,6 +170,8 @@ public class MyLocationsTest {
 		ShadowLooper.idleMainLooper();
 		assertEquals("2 locations imported", ShadowToast.getTextOfLatestToast());
 		assertEquals(Arrays.asList("Home", "Graz", "46.6, 14.3"), names(LocationItem.load(activity)));
+		assertEquals(353, LocationItem.load(activity).get(1).altitude, 0);
+		assertTrue(Double.isNaN(LocationItem.load(activity).get(2).altitude));
 	}
 
 	@Test
