@@ -21,7 +21,7 @@ public final class OnActionClick implements Callable {
     public Object call() {
         ShowMyLocationsActivity a = activity;
         if (kind == 1) {
-            a.startActivity(a.location.navigationIntent(a));
+            LocationHelper.start(a, a.location.navigationIntent(a));
         } else if (kind == 2) {
             a.autoFollowMyLocation = !a.autoFollowMyLocation;
         }

@@ -26,7 +26,7 @@ public final class RouteMenuHandler {
 
     /** Turn-by-turn navigation to the marker's place. */
     public void navigateTo(MarkerItem marker) {
-        activity.startActivity(new LocationItem(marker.title, marker.latitude, marker.longitude, Double.NaN, 0).navigationIntent(activity));
+        LocationHelper.start(activity, new LocationItem(marker.title, marker.latitude, marker.longitude, Double.NaN, 0).navigationIntent(activity));
     }
 
     /** Adds the "route line" toggle; false: the screen adds the rest of its menu. */

@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -119,6 +120,15 @@ public class MapTest {
 		assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().contains("47.05,15.47"));
 		activity.onMarkerAction(work, "share");
 		assertNull(shadowOf(activity).getNextStartedActivity());
+
+		// Without a maps app both ways to navigate show an error, and the screen stays.
+		shadowOf(getApplication()).checkActivities(true);
+		int shown = ShadowDialog.getShownDialogs().size();
+		((RoboMenuItem) menu.getItem(0)).click();
+		activity.onMarkerAction(work, "directions");
+		assertEquals(shown + 2, ShadowDialog.getShownDialogs().size());
+		assertEquals("Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+		assertFalse(activity.isFinishing());
 	}
 
 	@Test
