@@ -81,7 +81,9 @@ public abstract class MapFragment implements MapDelegate, MapAdapter {
         dot.setIntrinsicWidth(size);
         dot.setIntrinsicHeight(size);
         dot.getPaint().setColor(0xFF1E88E5);
+        // The dot doesn't widen the bounds that a fit shows.
         GeoBounds kept = bounds;
+        bounds = null;
         myLocationMarker = addMarker(new MarkerItem(location.getLatitude(), location.getLongitude(), null, null, dot, 0.5f));
         bounds = kept;
         if (follow) {

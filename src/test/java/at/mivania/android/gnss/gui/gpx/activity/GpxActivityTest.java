@@ -81,6 +81,9 @@ public class GpxActivityTest {
 		assertEquals(48.25, view.latitude, 0.01);
 		assertEquals(16.375, view.longitude, 0.01);
 		assertTrue(view.zoom > 8);
+		feed(40.0, 10.0); // my location far off stays out of a fit to the data
+		activity.map.fit();
+		assertEquals(48.25, view.latitude, 0.01);
 
 		Bundle saved = new Bundle();
 		activity.map.setCenterZoom(48.1, 16.2, 4.9);
@@ -118,6 +121,8 @@ public class GpxActivityTest {
 
 	@Test
 	public void morePopupAddsAWaypointSharesAndRecords() throws Exception {
+		Files.write(file.toPath(), new String(Files.readAllBytes(file.toPath())).replace("<trk>",
+				"<rte><rtept lat=\"48.2\" lon=\"16.3\"/><rtept lat=\"48.21\" lon=\"16.31\"/></rte><trk>").getBytes());
 		GpxActivity activity = open(null);
 		feed(48.215, 16.36);
 		activity.moreButton.performClick();
@@ -131,6 +136,8 @@ public class GpxActivityTest {
 		row.getChildAt(4).performClick();
 		assertEquals(2, GpxParser.parse(file).waypoints.size());
 		assertEquals(2, GpxParser.parse(file).tracks.get(0).segments.size());
+		assertEquals(1, GpxParser.parse(file).tracks.size()); // the route stays a route
+		assertEquals(2, GpxParser.parse(file).routes.get(0).segments.get(0).points.size());
 		activity.moreButton.performClick();
 		row.getChildAt(5).performClick();
 		Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
