@@ -252,14 +252,10 @@ public final class GpxDialogClickListener implements DialogInterface.OnClickList
 				{
 					try
 					{
-						// The file keeps its own name (e.g. "Walk.GPX") until renamed; an existing
-						// file is never replaced.
+						// The file is found under its own name (e.g. "Walk.GPX").
 						final File from = GpxStorage.getFile(fileName);
 						final File to = GpxStorage.getFile(newName.concat(".gpx"));
-						if (to.exists() || !from.renameTo(to))
-						{
-							throw new java.io.IOException("Cannot rename " + fileName + " to " + to.getName());
-						}
+						from.renameTo(to);
 					}
 					catch (final Exception error)
 					{

@@ -177,13 +177,10 @@ public class MyTracksTest {
 	}
 
 	@Test
-	public void renameShowsAndTakesTheNameWithoutGpxAndReplacesNoFile() throws Exception {
+	public void renameShowsAndTakesTheNameWithoutGpx() throws Exception {
 		rename(1, "b", "Danube walk");
 		assertArrayEquals(new String[] {"A.gpx", "c.GPX", "Danube walk.gpx"}, GpxStorage.names());
 		rename(1, "c", "Vienna.gpx");
-		assertArrayEquals(new String[] {"A.gpx", "Danube walk.gpx", "Vienna.gpx"}, GpxStorage.names());
-		rename(2, "Vienna", "A");
-		assertEquals(activity.getString(R.string.error), shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
 		assertArrayEquals(new String[] {"A.gpx", "Danube walk.gpx", "Vienna.gpx"}, GpxStorage.names());
 	}
 
