@@ -1,6 +1,5 @@
 package gnss;
 
-import android.content.Intent;
 import android.os.Binder;
 
 import at.mivania.android.gnss.gui.gpx.service.GpxForegroundService;
@@ -11,14 +10,9 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * The recording controls of GpxForegroundService, for screens bound to it or as intent actions
- * sent with startService.
+ * The recording controls of GpxForegroundService, for screens bound to it.
  */
 public final class ServiceBinder extends Binder {
-    public static final String ACTION_PAUSE = "at.mivania.android.gnss.action.PAUSE_RECORDING";
-    public static final String ACTION_RESUME = "at.mivania.android.gnss.action.RESUME_RECORDING";
-    public static final String ACTION_STOP = "at.mivania.android.gnss.action.STOP_RECORDING";
-
     public final GpxForegroundService service;
 
     public ServiceBinder(GpxForegroundService service) {
@@ -27,26 +21,6 @@ public final class ServiceBinder extends Binder {
 
     private RecordingState state() {
         return service.states.get(GpxForegroundService.INITIAL_STATE);
-    }
-
-    /**
-     * Runs the intent's recording action.
-     *
-     * @return true when the start command has nothing more to do: an action ran, or the recording
-     *         runs already
-     */
-    public boolean handle(Intent intent) {
-        final String action = intent == null ? null : intent.getAction();
-        if (ACTION_PAUSE.equals(action)) {
-            pause();
-        } else if (ACTION_RESUME.equals(action)) {
-            resume();
-        } else if (ACTION_STOP.equals(action)) {
-            stop();
-        } else {
-            return service.isRecording();
-        }
-        return true;
     }
 
     public void pause() {

@@ -405,8 +405,8 @@ public final class GpxForegroundService extends Service implements ServiceStateL
 
 	@Override
 	public int onStartCommand(final Intent intent, final int flags, final int startId) {
-		// A pause, resume or stop action, or a start while recording, leaves the setup as it is.
-		if (binder.handle(intent)) {
+		// A start while recording leaves the setup as it is.
+		if (isRecording()) {
 			return START_STICKY;
 		}
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
