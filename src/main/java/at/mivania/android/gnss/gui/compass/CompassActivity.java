@@ -15,6 +15,8 @@ import gnss.SkyPlotDrawable;
 
 import java.util.TreeSet;
 
+import zh.mivania.android.gnst.R;
+
 /**
  * The compass: the sky plot turned with the device's heading (accelerometer and magnetometer),
  * with the satellites from the GPS.
@@ -29,6 +31,7 @@ public final class CompassActivity extends Activity implements SensorEventListen
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		setTitle(R.string.compass);
 		source = new GnssSource(this);
 		drawable = new SkyPlotDrawable(this);
 		plot = new View(this) {

@@ -34,6 +34,7 @@ public class CompassActivityTest {
 		sensors.addSensor(magnetometer);
 		final ActivityController<CompassActivity> controller = Robolectric.buildActivity(CompassActivity.class).setup();
 		final CompassActivity activity = controller.get();
+		assertEquals("Compass", activity.getTitle().toString());
 		// Lying flat, north along the device's -x axis: its top points east.
 		sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[] {0f, 0f, 9.81f}).build());
 		sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(magnetometer).setValues(new float[] {-20f, 0f, -40f}).build());
