@@ -1,5 +1,6 @@
 package at.mivania.android.gnss.gui.gpx.info;
 
+import static gnss.MyTracksTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -76,19 +77,6 @@ public class GpxInfoActivityTest {
 			}
 		}
 		return out;
-	}
-
-	static View find(View view, String text) {
-		if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-			return view;
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			final View found = find(((ViewGroup) view).getChildAt(i), text);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
 	}
 
 	static void click(View view) {
