@@ -10,6 +10,7 @@ import at.mivania.android.gnss.gui.GnssActivity;
 import at.mivania.android.gnss.gui.gpx.activity.GpxActivity;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -255,6 +256,11 @@ public final class GpxDialogClickListener implements DialogInterface.OnClickList
 						// The file is found under its own name (e.g. "Walk.GPX").
 						final File from = GpxStorage.getFile(fileName);
 						final File to = GpxStorage.getFile(newName.concat(".gpx"));
+						// Another track under the new name is kept: renameTo would replace it.
+						if (to.exists())
+						{
+							throw new IOException(zi1.getHostActivity().getString(R.string.gpxFileExists, to.getName()));
+						}
 						from.renameTo(to);
 					}
 					catch (final Exception error)

@@ -182,6 +182,10 @@ public class MyTracksTest {
 		assertArrayEquals(new String[] {"A.gpx", "c.GPX", "Danube walk.gpx"}, GpxStorage.names());
 		rename(1, "c", "Vienna.gpx");
 		assertArrayEquals(new String[] {"A.gpx", "Danube walk.gpx", "Vienna.gpx"}, GpxStorage.names());
+		// another track under the new name is kept, and the user is told
+		rename(0, "A", "Vienna");
+		assertArrayEquals(new String[] {"A.gpx", "Danube walk.gpx", "Vienna.gpx"}, GpxStorage.names());
+		assertEquals("A track named Vienna.gpx exists already", message((AlertDialog) ShadowDialog.getLatestDialog()));
 	}
 
 	@Test
