@@ -2,4 +2,5 @@
 package gnss;
 
 public @interface ProtoFieldTag {
+    int tag();
 }

@@ -351,7 +351,7 @@ public final class DelegatingWrapper implements AA, ContextHelper, me, HA, Liste
     }
 
     /**
-     * The check and insert share this monitor, so concurrent first calls for one key get the same
+     * The check, insert and read share this monitor, so concurrent first calls for one key get the same
      * AtomicReference.
      */
     public AtomicReference getOrCreateReference(String key) {
@@ -360,8 +360,8 @@ public final class DelegatingWrapper implements AA, ContextHelper, me, HA, Liste
                 AtomicReference reference = new AtomicReference();
                 ((HashMap) this.target).put(key, reference);
             }
+            return (AtomicReference) ((HashMap) this.target).get(key);
         }
-        return (AtomicReference) ((HashMap) this.target).get(key);
     }
 
     @Override
@@ -733,7 +733,7 @@ public final class DelegatingWrapper implements AA, ContextHelper, me, HA, Liste
     }
 
     /**
-     * Position, limit and slice are set under the buffer's monitor, so concurrent calls don't mix
+     * Limit, position and slice are set under the buffer's monitor, so concurrent calls don't mix
      * ranges. The digests then run on a private slice. Example: offset 100 and length 50 feed
      * bytes 100 to 149 to every digest. offset must fit in an int, and offset + length must not
      * exceed capacity.
@@ -744,8 +744,8 @@ public final class DelegatingWrapper implements AA, ContextHelper, me, HA, Liste
         synchronized ((ByteBuffer) this.target) {
             ByteBuffer byteBuffer = (ByteBuffer) this.target;
             int start = (int) offset;
-            ((Buffer) byteBuffer).position(start);
             ((Buffer) (ByteBuffer) this.target).limit(start + length);
+            ((Buffer) byteBuffer).position(start);
             buffer = ((ByteBuffer) this.target).slice();
         }
         for (MessageDigest digest : digests) {

@@ -12,7 +12,7 @@ public final class GeneratedSchema implements MessageSchema {
     }
 
     @Override // gnss.MessageSchema
-    public final int sizeOf(Object obj) {
+    public final int hashOf(Object obj) {
         UnknownFieldSchema schema = this.unknownFieldSchema;
         schema.getClass();
         return ((BaseProtoMessage) obj).unknownFields.hashCode();
@@ -75,7 +75,7 @@ public final class GeneratedSchema implements MessageSchema {
     }
 
     @Override // gnss.MessageSchema
-    public final int hashOf(Object obj) {
+    public final int sizeOf(Object obj) {
         UnknownFields fields = ((BaseProtoMessage) obj).unknownFields;
         int i = fields.memoizedSize;
         if (i != -1) {

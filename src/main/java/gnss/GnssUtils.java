@@ -240,9 +240,9 @@ public class GnssUtils implements FeatureSource, ScaleSource, ModeFilter, Serial
     @Override
     public CharSequence getSummary(final Preference preference) {
         ListPreference listPreference = (ListPreference)preference;
-        // TextUtils.isEmpty(null) is true, so this always returns the not_set string. A preference
-        // that is not a ListPreference fails the cast first.
-        return TextUtils.isEmpty(null) ? listPreference.f.getString(R.string.not_set) : null;
+        // Without a chosen entry this is the not_set string. A preference that is not a
+        // ListPreference fails the cast first.
+        return TextUtils.isEmpty(listPreference.getEntry()) ? listPreference.f.getString(R.string.not_set) : listPreference.getEntry();
     }
     
     /**

@@ -11,6 +11,11 @@ public final class ProtobufTagAnnotation implements ProtoFieldTag {
         this.tag = tag;
     }
 
+    @Override // gnss.ProtoFieldTag
+    public final int tag() {
+        return this.tag;
+    }
+
     @Override // java.lang.annotation.Annotation
     public final Class annotationType() {
         return ProtoFieldTag.class;
@@ -29,8 +34,8 @@ public final class ProtobufTagAnnotation implements ProtoFieldTag {
         if (!(obj instanceof ProtoFieldTag)) {
             return false;
         }
-        ProtobufTagAnnotation other = (ProtobufTagAnnotation) obj;
-        int otherTag = other.tag;
+        ProtoFieldTag other = (ProtoFieldTag) obj;
+        int otherTag = other.tag();
         IntEncodingMode mode = IntEncodingMode.DEFAULT;
         if (this.tag == otherTag) {
             if (mode.equals(mode)) {

@@ -43,7 +43,7 @@ public final class ValueTag {
             switch (ProtoFieldMap.ordinalOf(this.type)) {
                 case 0:
                     // Same reference, including both null, or equal text counts as a match.
-                    if (this.label == other.label || this.label.equals(other.label))
+                    if (this.label == other.label || this.label != null && this.label.equals(other.label))
                         return true;
                     else return false;
 
@@ -65,8 +65,8 @@ public final class ValueTag {
 
     @Override
     public final int hashCode() {
-        // The hash combines the type's name with the label.
-        return Arrays.hashCode(new Object[]{ProtoFieldMap.nameOf(this.type), this.label});
+        // The hash combines the type's name with the label, which only the first ordinal compares.
+        return Arrays.hashCode(new Object[]{ProtoFieldMap.nameOf(this.type), ProtoFieldMap.ordinalOf(this.type) == 0 ? this.label : null});
     }
 
     @Override
