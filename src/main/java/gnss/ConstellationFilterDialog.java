@@ -28,8 +28,8 @@ public final class ConstellationFilterDialog extends BaseDialogFragment {
             names[i] = systems[i].name();
             checked[i] = shown.contains(systems[i]);
         }
-        return new ContextHelperNew(getActivity(), false).setTitle(R.string.constellations).h(names, checked, (dialog, which, isChecked) -> checked[which] = isChecked)
-                .g(android.R.string.ok, (dialog, which) -> {
+        return new ThemedDialogBuilder(getActivity(), false).setTitle(R.string.constellations).setMultiChoiceItems(names, checked, (dialog, which, isChecked) -> checked[which] = isChecked)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     final Set<String> chosen = new HashSet<>();
                     for (int i = 0; i < systems.length; i++) {
                         if (checked[i]) {
@@ -48,6 +48,6 @@ public final class ConstellationFilterDialog extends BaseDialogFragment {
                             }
                         }
                     }
-                }).x(android.R.string.cancel, null).s();
+                }).setNegativeButton(android.R.string.cancel, null).create();
     }
 }

@@ -57,7 +57,7 @@ import org.json.JSONObject;
  * One class serves many roles, chosen by kind. Each method casts target to the type its role
  * needs, so calling it on a wrapper of another kind throws ClassCastException.
  */
-public final class DelegatingWrapper implements AA, ContextHelper, me, HA, Listener2, e2,
+public final class DelegatingWrapper implements AA, DialogBuilder, me, HA, Listener2, e2,
         Uz, WW, MG, WebMessageListenerBoundaryInterface,
         R00, C20, M60, tE0, v7 {
     /**
@@ -195,7 +195,7 @@ public final class DelegatingWrapper implements AA, ContextHelper, me, HA, Liste
     }
 
     @Override
-    public ContextHelper setCustomView(View view) {
+    public DialogBuilder setCustomView(View view) {
         ((AlertDialog.Builder) this.target).setCustomTitle(view);
         return this;
     }
@@ -365,7 +365,7 @@ public final class DelegatingWrapper implements AA, ContextHelper, me, HA, Liste
     }
 
     @Override
-    public Dialog a() {
+    public Dialog show() {
         // Creates and shows the dialog. s only creates it.
         return ((AlertDialog.Builder) this.target).show();
     }
@@ -449,12 +449,12 @@ public final class DelegatingWrapper implements AA, ContextHelper, me, HA, Liste
     }
 
     @Override
-    public ContextHelper f() {
+    public DialogBuilder f() {
         return this;
     }
 
     @Override
-    public ContextHelper g(int i, DialogInterface.OnClickListener listener) {
+    public DialogBuilder setPositiveButton(int i, DialogInterface.OnClickListener listener) {
         ((AlertDialog.Builder) this.target).setPositiveButton(i, listener);
         return this;
     }
@@ -465,13 +465,13 @@ public final class DelegatingWrapper implements AA, ContextHelper, me, HA, Liste
     }
 
     @Override
-    public ContextHelper h(CharSequence[] items, boolean[] checkedItems, DialogInterface.OnMultiChoiceClickListener listener) {
+    public DialogBuilder setMultiChoiceItems(CharSequence[] items, boolean[] checkedItems, DialogInterface.OnMultiChoiceClickListener listener) {
         ((AlertDialog.Builder) this.target).setMultiChoiceItems(items, checkedItems, listener);
         return this;
     }
 
     @Override
-    public ContextHelper i(String s, DialogInterface.OnClickListener listener) {
+    public DialogBuilder setPositiveButton(String s, DialogInterface.OnClickListener listener) {
         ((AlertDialog.Builder) this.target).setPositiveButton(s, listener);
         return this;
     }
@@ -530,7 +530,7 @@ public final class DelegatingWrapper implements AA, ContextHelper, me, HA, Liste
     }
 
     @Override
-    public ContextHelper l(int messageId) {
+    public DialogBuilder setMessage(int messageId) {
         ((AlertDialog.Builder) this.target).setMessage(messageId);
         return this;
     }
@@ -552,7 +552,7 @@ public final class DelegatingWrapper implements AA, ContextHelper, me, HA, Liste
      * Other CharSequences, including styled text, pass unchanged.
      */
     @Override
-    public ContextHelper n(CharSequence sequence) {
+    public DialogBuilder setMessage(CharSequence sequence) {
         boolean isString = sequence instanceof String;
         AlertDialog.Builder builder = (AlertDialog.Builder) this.target;
         if (isString) {
@@ -727,7 +727,7 @@ public final class DelegatingWrapper implements AA, ContextHelper, me, HA, Liste
     }
 
     @Override
-    public ContextHelper q(String s, DialogInterface.OnClickListener listener) {
+    public DialogBuilder setNegativeButton(String s, DialogInterface.OnClickListener listener) {
         ((AlertDialog.Builder) this.target).setNegativeButton(s, listener);
         return this;
     }
@@ -755,24 +755,24 @@ public final class DelegatingWrapper implements AA, ContextHelper, me, HA, Liste
     }
 
     @Override
-    public Dialog s() {
+    public Dialog create() {
         return ((AlertDialog.Builder) this.target).create();
     }
 
     @Override
-    public ContextHelper setIcon(Drawable drawable) {
+    public DialogBuilder setIcon(Drawable drawable) {
         ((AlertDialog.Builder) this.target).setIcon(drawable);
         return this;
     }
 
     @Override
-    public ContextHelper setTitle(CharSequence sequence) {
+    public DialogBuilder setTitle(CharSequence sequence) {
         ((AlertDialog.Builder) this.target).setTitle(sequence);
         return this;
     }
 
     @Override
-    public ContextHelper setView(View view) {
+    public DialogBuilder setView(View view) {
         ((AlertDialog.Builder) this.target).setView(view);
         return this;
     }
@@ -851,7 +851,7 @@ public final class DelegatingWrapper implements AA, ContextHelper, me, HA, Liste
     }
 
     @Override
-    public ContextHelper v(CharSequence sequence) {
+    public DialogBuilder v(CharSequence sequence) {
         // Ignores sequence.
         return this;
     }
@@ -862,7 +862,7 @@ public final class DelegatingWrapper implements AA, ContextHelper, me, HA, Liste
     }
 
     @Override
-    public ContextHelper x(int i, DialogInterface.OnClickListener listener) {
+    public DialogBuilder setNegativeButton(int i, DialogInterface.OnClickListener listener) {
         ((AlertDialog.Builder) this.target).setNegativeButton(i, listener);
         return this;
     }
@@ -891,7 +891,7 @@ public final class DelegatingWrapper implements AA, ContextHelper, me, HA, Liste
     }
 
     @Override
-    public ContextHelper z() {
+    public DialogBuilder setNotCancelable() {
         ((AlertDialog.Builder) this.target).setCancelable(false);
         return this;
     }
@@ -903,7 +903,7 @@ public final class DelegatingWrapper implements AA, ContextHelper, me, HA, Liste
     }
 
     @Override
-    public ContextHelper setTitle(int titleId) {
+    public DialogBuilder setTitle(int titleId) {
         ((AlertDialog.Builder) this.target).setTitle(titleId);
         return this;
     }

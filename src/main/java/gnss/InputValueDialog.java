@@ -19,9 +19,9 @@ public final class InputValueDialog {
     }
 
     public void show() {
-        new ContextHelperNew(activity, false).setTitle(R.string.enterLocation).setView(form)
-                .g(android.R.string.ok, new GpxDialogClickListener(this, 5, form.findField("coordinates")))
-                .x(android.R.string.cancel, null).a();
+        new ThemedDialogBuilder(activity, false).setTitle(R.string.enterLocation).setView(form)
+                .setPositiveButton(android.R.string.ok, new GpxDialogClickListener(this, 5, form.findField("coordinates")))
+                .setNegativeButton(android.R.string.cancel, null).show();
     }
 
     public void applyValue(String coordinates) {

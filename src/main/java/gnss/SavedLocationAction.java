@@ -45,8 +45,8 @@ public final class SavedLocationAction implements Callable {
                     names[i] = items.get(i).name;
                 }
                 final boolean[] checked = new boolean[names.length];
-                new ContextHelperNew(activity, false).setTitle(R.string.removeLocations).h(names, checked, (dialog, which, isChecked) -> checked[which] = isChecked)
-                        .g(android.R.string.ok, (dialog, which) -> {
+                new ThemedDialogBuilder(activity, false).setTitle(R.string.removeLocations).setMultiChoiceItems(names, checked, (dialog, which, isChecked) -> checked[which] = isChecked)
+                        .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                             final ArrayList<LocationItem> kept = new ArrayList<>();
                             for (int i = 0; i < checked.length; i++) {
                                 if (!checked[i]) {
@@ -59,7 +59,7 @@ public final class SavedLocationAction implements Callable {
                             } catch (Exception e) {
                                 ErrorHandler.handle(activity, e);
                             }
-                        }).x(android.R.string.cancel, null).a();
+                        }).setNegativeButton(android.R.string.cancel, null).show();
                 return null;
             default:
                 final File backup = LocationItem.backupFile(activity);

@@ -15,8 +15,8 @@ public interface TextInputCallback {
         edit.setSingleLine();
         edit.setText(initial);
         edit.selectAll();
-        new ContextHelperNew(context, false).setTitle(titleId).setView(edit)
-                .g(android.R.string.ok, new GpxDialogClickListener(callback, 4, edit))
-                .x(android.R.string.cancel, null).a();
+        new ThemedDialogBuilder(context, false).setTitle(titleId).setView(edit)
+                .setPositiveButton(android.R.string.ok, new GpxDialogClickListener(callback, 4, edit))
+                .setNegativeButton(android.R.string.cancel, null).show();
     }
 }

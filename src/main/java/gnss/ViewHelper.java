@@ -580,20 +580,20 @@ public abstract class ViewHelper {
         return (value & flags) == flags;
     }
 
-    public static ContextHelper createMenuHelper(Context context) {
+    public static DialogBuilder createDialogBuilder(Context context) {
         Context baseContext = ContextUnwrapper.unwrap(context);
         if (ContextUnwrapper.unwrap(baseContext) instanceof ContextWrapperBase) {
-            return new ContextHelperNew(baseContext, false);
+            return new ThemedDialogBuilder(baseContext, false);
         }
         return new DelegatingWrapper(baseContext, 3, (byte) 0);
     }
 
-    public static ContextHelper createMenuHelper(Context context, int resources) {
+    public static DialogBuilder createDialogBuilder(Context context, int themeResId) {
         Context baseContext = ContextUnwrapper.unwrap(context);
         if (ContextUnwrapper.unwrap(baseContext) instanceof ContextWrapperBase) {
-            return new ContextHelperNew(baseContext, resources, false);
+            return new ThemedDialogBuilder(baseContext, themeResId, false);
         }
-        return new DelegatingWrapper(baseContext, resources);
+        return new DelegatingWrapper(baseContext, themeResId);
     }
 
     // lazily created, double-checked shared instance

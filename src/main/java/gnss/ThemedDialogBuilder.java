@@ -11,113 +11,113 @@ import android.view.View;
  * The dialog builder for the app's own themed activities: an AlertDialog.Builder on the
  * activity's context, optionally with a dialog theme.
  */
-public final class ContextHelperNew implements ContextHelper {
+public final class ThemedDialogBuilder implements DialogBuilder {
     private final AlertDialog.Builder builder;
 
     /** The flag only tells the overloads apart; it changes nothing. */
-    public ContextHelperNew(Context context, boolean flag) {
+    public ThemedDialogBuilder(Context context, boolean flag) {
         this(context, 0, flag);
     }
 
-    public ContextHelperNew(Context context, int themeResId, boolean flag) {
+    public ThemedDialogBuilder(Context context, int themeResId, boolean flag) {
         builder = new AlertDialog.Builder(context, themeResId);
     }
 
     @Override
-    public ContextHelper setTitle(CharSequence title) {
+    public DialogBuilder setTitle(CharSequence title) {
         builder.setTitle(title);
         return this;
     }
 
     @Override
-    public ContextHelper setTitle(int titleId) {
+    public DialogBuilder setTitle(int titleId) {
         builder.setTitle(titleId);
         return this;
     }
 
     @Override
-    public ContextHelper setIcon(Drawable icon) {
+    public DialogBuilder setIcon(Drawable icon) {
         builder.setIcon(icon);
         return this;
     }
 
     @Override
-    public ContextHelper setView(View view) {
+    public DialogBuilder setView(View view) {
         builder.setView(view);
         return this;
     }
 
     @Override
-    public ContextHelper setCustomView(View view) {
+    public DialogBuilder setCustomView(View view) {
         builder.setCustomTitle(view);
         return this;
     }
 
     @Override
-    public ContextHelper l(int messageId) {
+    public DialogBuilder setMessage(int messageId) {
         builder.setMessage(messageId);
         return this;
     }
 
     @Override
-    public ContextHelper n(CharSequence message) {
+    public DialogBuilder setMessage(CharSequence message) {
         builder.setMessage(message);
         return this;
     }
 
     @Override
-    public ContextHelper h(CharSequence[] items, boolean[] checkedItems, DialogInterface.OnMultiChoiceClickListener listener) {
+    public DialogBuilder setMultiChoiceItems(CharSequence[] items, boolean[] checkedItems, DialogInterface.OnMultiChoiceClickListener listener) {
         builder.setMultiChoiceItems(items, checkedItems, listener);
         return this;
     }
 
     @Override
-    public ContextHelper g(int textId, DialogInterface.OnClickListener listener) {
+    public DialogBuilder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
         builder.setPositiveButton(textId, listener);
         return this;
     }
 
     @Override
-    public ContextHelper i(String text, DialogInterface.OnClickListener listener) {
+    public DialogBuilder setPositiveButton(String text, DialogInterface.OnClickListener listener) {
         builder.setPositiveButton(text, listener);
         return this;
     }
 
     @Override
-    public ContextHelper x(int textId, DialogInterface.OnClickListener listener) {
+    public DialogBuilder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
         builder.setNegativeButton(textId, listener);
         return this;
     }
 
     @Override
-    public ContextHelper q(String text, DialogInterface.OnClickListener listener) {
+    public DialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
         builder.setNegativeButton(text, listener);
         return this;
     }
 
     @Override
-    public ContextHelper z() {
+    public DialogBuilder setNotCancelable() {
         builder.setCancelable(false);
         return this;
     }
 
     @Override
-    public ContextHelper f() {
+    public DialogBuilder f() {
         return this;
     }
 
     @Override
-    public ContextHelper v(CharSequence text) {
+    public DialogBuilder v(CharSequence text) {
         return this;
     }
 
     @Override
-    public Dialog a() {
+    public Dialog show() {
         return builder.show();
     }
 
     @Override
-    public Dialog s() {
+    public Dialog create() {
         return builder.create();
     }
 }
