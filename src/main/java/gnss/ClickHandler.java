@@ -30,9 +30,9 @@ public final class ClickHandler implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickHandler(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ClickHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -98,7 +98,7 @@ public final class ClickHandler implements View.OnClickListener {
                             menu.popup = new PopupWindow(context);
                             LinearLayout linearLayout = new LinearLayout(context);
                             linearLayout.setBackgroundColor(AltitudeCorrector.backgroundColor(context));
-                            linearLayout.setOrientation(0);
+                            linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                             // Right-to-left layouts add items in array order. Left-to-right
                             // layouts add them in reverse.
                             if (AppServices.getInstance().isRightToLeft()) {
@@ -117,14 +117,14 @@ public final class ClickHandler implements View.OnClickListener {
                             menu.popup.setAnimationStyle(AppServices.getInstance().isRightToLeft() ? R.style.Animation_Slide_Left_Window : R.style.Animation_Slide_Right_Window);
                         }
                         Supplier anchor = menu.anchor;
-                        View view2 = (View) anchor.get();
+                        View anchorView = (View) anchor.get();
                         int width2 = menu.popupWidth();
                         int height2 = Math.round(DisplayUtil.dpToPx(context, 56.0f));
                         // In right-to-left layouts the popup sits one anchor width to the right;
                         // otherwise it sits one popup width to the left. Vertically it is raised
                         // by a tenth of the anchor height plus half its own height. For example, a
                         // 100 px anchor and a 147 px popup give -10 - 73 = -83.
-                        menu.popup.showAsDropDown(view2, AppServices.getInstance().isRightToLeft() ? ((View) anchor.get()).getWidth() : -width2, (-view2.getHeight()) / 10 - height2 / 2);
+                        menu.popup.showAsDropDown(anchorView, AppServices.getInstance().isRightToLeft() ? ((View) anchor.get()).getWidth() : -width2, (-anchorView.getHeight()) / 10 - height2 / 2);
                         return;
                     }
                     PopupWindow popupWindow3 = gpxActivity.actionMenu.popup;
@@ -182,10 +182,10 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 12:
-                MenuItemEntry menuItemEntry2 = (MenuItemEntry) this.target;
+                MenuItemEntry entry = (MenuItemEntry) this.target;
                 // Exceptions from the item's action are discarded.
                 try {
-                    ((Callable) menuItemEntry2.action).call();
+                    ((Callable) entry.action).call();
                     return;
                 } catch (Exception ignored2) {
                     return;
