@@ -39,24 +39,17 @@ public final class DisplaySettingsPage implements SettingsPage {
         ComparatorOptions options = UiFactories.options();
         SettingsLayout main = options.createLayout(activity, false);
         SettingsLayout altitudeLayout = options.createLayout(activity, false);
-        String string = activity.getString(R.string.keepScreenOn);
-        ToggleCell keepScreenOnCell = new ToggleCell(activity, "keepScreenOn", string);
-        String string2 = activity.getString(R.string.useNarrowFont);
-        ToggleCell narrowFontCell = new ToggleCell(activity, "useNarrowFont", string2);
-        String string3 = activity.getString(R.string.useToolbar);
-        ToggleCell toolbarCell = new ToggleCell(activity, "useToolbar", string3);
+        ToggleCell keepScreenOnCell = new ToggleCell(activity, "keepScreenOn", activity.getString(R.string.keepScreenOn));
+        ToggleCell narrowFontCell = new ToggleCell(activity, "useNarrowFont", activity.getString(R.string.useNarrowFont));
+        ToggleCell toolbarCell = new ToggleCell(activity, "useToolbar", activity.getString(R.string.useToolbar));
         TextCell textCell = new TextCell(activity, "");
-        String string4 = activity.getString(R.string.showSpeedometerInMap);
-        ToggleCell speedometerCell = new ToggleCell(activity, "showSpeedometer", string4);
-        String string5 = activity.getString(R.string.showSecondsForRiseAndSet);
-        ToggleCell secondsCell = new ToggleCell(activity, "showSeconds", string5);
-        String string6 = activity.getString(R.string.showBearingInDegrees);
-        ToggleCell bearingCell = new ToggleCell(activity, "showBearingInDegrees", string6);
+        ToggleCell speedometerCell = new ToggleCell(activity, "showSpeedometer", activity.getString(R.string.showSpeedometerInMap));
+        ToggleCell secondsCell = new ToggleCell(activity, "showSeconds", activity.getString(R.string.showSecondsForRiseAndSet));
+        ToggleCell bearingCell = new ToggleCell(activity, "showBearingInDegrees", activity.getString(R.string.showBearingInDegrees));
         ToggleCell tracksCell = ComparatorOptions.createToggle(activity, activity.getString(R.string.myTracks), "lvTracks");
         ToggleCell locationsCell = ComparatorOptions.createToggle(activity, activity.getString(R.string.myLocations), "lvLocs");
         ToggleCell carCell = ComparatorOptions.createToggle(activity, activity.getString(R.string.findMyCar), "");
-        CoordinateFormat[] values = CoordinateFormat.values();
-        ChoiceCell coordsCell = new ChoiceCell("coords", activity, values);
+        ChoiceCell coordsCell = new ChoiceCell("coords", activity, CoordinateFormat.values());
         int[] stringIds = IntEnums.stringIds;
         HtmlCell altitudeCell = new HtmlCell(activity, Html.fromHtml(GnssApp.getInstance().getString(stringIds[IntEnums.ordinal(1)]), 0), "");
         HtmlCell altitudeCell2 = new HtmlCell(activity, Html.fromHtml(GnssApp.getInstance().getString(stringIds[IntEnums.ordinal(2)]), 0), "");
@@ -82,7 +75,7 @@ public final class DisplaySettingsPage implements SettingsPage {
         languages.getClass();
         ArrayList labels = new ArrayList();
         labels.add(activity.getString(R.string.system));
-        for (Integer labelId : (ArrayList<Integer>) languages.labelIds) {
+        for (Integer labelId : languages.labelIds) {
             labels.add(activity.getText(labelId.intValue()));
         }
         ChoiceCell languageCell = new ChoiceCell("language", activity, labels.toArray());
@@ -92,14 +85,14 @@ public final class DisplaySettingsPage implements SettingsPage {
         languageEnd.addSpanning(speedometerCell, 2).newRow().addSpanning(secondsCell, 2).newRow().addSpanning(bearingCell, 2).newRow();
         NightMode[] modes = NightMode.values();
         int length = modes.length;
-        String[] strArr = new String[length];
-        int i2 = 0;
-        while (i2 < length) {
-            NightMode mode = modes[i2];
-            strArr[i2] = activity.getString(NightMode.labelIds[mode.ordinal()]);
-            i2++;
+        String[] modeLabels = new String[length];
+        int i = 0;
+        while (i < length) {
+            NightMode mode = modes[i];
+            modeLabels[i] = activity.getString(NightMode.labelIds[mode.ordinal()]);
+            i++;
         }
-        ChoiceCell nightModeCell = new ChoiceCell("nightMode", activity, strArr);
+        ChoiceCell nightModeCell = new ChoiceCell("nightMode", activity, modeLabels);
         main.addHeading(R.string.nightModeForMaps, 2);
         main.addSpanning(nightModeCell, 2).newRow();
         main.finish();
@@ -136,26 +129,25 @@ public final class DisplaySettingsPage implements SettingsPage {
         ((ChoiceView) layout.findByKey("nightMode")).setSelection(AppServices.getInstance().getNightMode().ordinal());
         LanguageOptions languages = GnssApp.getInstance().languages;
         PreferenceStore store = AppServices.getInstance();
-        ArrayList tags = (ArrayList) languages.tags;
-        Class<LocaleManager> cls = LocaleManager.class;
-        String str = null;
-        if (Build.VERSION.SDK_INT >= 33) {
+        ArrayList tags = languages.tags;
+        String language = null;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Primary language subtag of the first application locale
-            String tag = this.activity.getSystemService(cls).getApplicationLocales().toLanguageTags().split(",")[0].split("-")[0];
+            String tag = this.activity.getSystemService(LocaleManager.class).getApplicationLocales().toLanguageTags().split(",")[0].split("-")[0];
             if (!tag.isEmpty()) {
-                str = tag;
+                language = tag;
             }
         } else {
-            str = ((SharedPreferences) store.prefs).getString("gui.language", null);
+            language = ((SharedPreferences) store.prefs).getString("gui.language", null);
         }
-        languages.current = str;
-        int indexOf = tags.indexOf(str);
-        if (indexOf < 0) {
-            indexOf = 0;
+        languages.current = language;
+        int index = tags.indexOf(language);
+        if (index < 0) {
+            index = 0;
         } else {
-            indexOf++;
+            index++;
         }
-        ((ChoiceCell) languages.selector).select(indexOf);
+        languages.selector.select(index);
         return this;
     }
 
@@ -166,7 +158,7 @@ public final class DisplaySettingsPage implements SettingsPage {
 
     @Override // gnss.SettingsPage
     public final SettingsPage save() {
-        String str;
+        String language;
         PreferenceStore store = AppServices.getInstance();
         CoordinateFormat[] values = CoordinateFormat.values();
         SettingsLayout layout = this.layout;
@@ -178,45 +170,45 @@ public final class DisplaySettingsPage implements SettingsPage {
         SpeedUnit speedUnit = SpeedUnit.values()[((ChoiceView) layout.findByKey("speed")).getSelection()];
         store.putString("unit.speed", speedUnit.name());
         store.putBoolean("keepScreenOn", ((CheckableCell) layout.findByKey("keepScreenOn")).isChecked());
-        boolean isChecked = ((CheckableCell) layout.findByKey("useNarrowFont")).isChecked();
-        store.putBoolean("gui.font.useNarrow", isChecked);
-        boolean isChecked2 = ((CheckableCell) layout.findByKey("useToolbar")).isChecked();
-        store.putBoolean("gui.landscape.toolbar", isChecked2);
-        int i = ((CheckableCell) layout.findByKey("")).isChecked() ? 1 : 2;
-        store.putString("altitude.format", IntEnums.nameOf(i));
-        boolean isChecked3 = ((CheckableCell) layout.findByKey("showSpeedometer")).isChecked();
-        store.putBoolean("gui.map.showSpeedometer", isChecked3);
-        boolean isChecked4 = ((CheckableCell) layout.findByKey("showSeconds")).isChecked();
-        store.putBoolean("gui.astro.showSecondsRiseSet", isChecked4);
-        boolean isChecked5 = ((CheckableCell) layout.findByKey("showBearingInDegrees")).isChecked();
-        store.putBoolean("gui.bearing.showInDegrees", isChecked5);
-        boolean isChecked6 = ((CheckableCell) layout.findByKey("lvTracks")).isChecked();
-        store.putBoolean(AppServices.visibilityKey(GpxActivity.class), isChecked6);
-        boolean isChecked7 = ((CheckableCell) layout.findByKey("lvLocs")).isChecked();
-        store.putBoolean(AppServices.visibilityKey(ShowMyLocationsActivity.class), isChecked7);
-        boolean isChecked8 = ((CheckableCell) layout.findByKey("")).isChecked();
-        store.putBoolean(AppServices.visibilityKey(ShowCarLocationActivity.class), isChecked8);
+        boolean narrowFont = ((CheckableCell) layout.findByKey("useNarrowFont")).isChecked();
+        store.putBoolean("gui.font.useNarrow", narrowFont);
+        boolean useToolbar = ((CheckableCell) layout.findByKey("useToolbar")).isChecked();
+        store.putBoolean("gui.landscape.toolbar", useToolbar);
+        int altitudeFormat = ((CheckableCell) layout.findByKey("")).isChecked() ? 1 : 2;
+        store.putString("altitude.format", IntEnums.nameOf(altitudeFormat));
+        boolean showSpeedometer = ((CheckableCell) layout.findByKey("showSpeedometer")).isChecked();
+        store.putBoolean("gui.map.showSpeedometer", showSpeedometer);
+        boolean showSeconds = ((CheckableCell) layout.findByKey("showSeconds")).isChecked();
+        store.putBoolean("gui.astro.showSecondsRiseSet", showSeconds);
+        boolean showBearingInDegrees = ((CheckableCell) layout.findByKey("showBearingInDegrees")).isChecked();
+        store.putBoolean("gui.bearing.showInDegrees", showBearingInDegrees);
+        boolean showTracks = ((CheckableCell) layout.findByKey("lvTracks")).isChecked();
+        store.putBoolean(AppServices.visibilityKey(GpxActivity.class), showTracks);
+        boolean showLocations = ((CheckableCell) layout.findByKey("lvLocs")).isChecked();
+        store.putBoolean(AppServices.visibilityKey(ShowMyLocationsActivity.class), showLocations);
+        boolean showCar = ((CheckableCell) layout.findByKey("")).isChecked();
+        store.putBoolean(AppServices.visibilityKey(ShowCarLocationActivity.class), showCar);
         PreferenceStore nightModeStore = AppServices.getInstance();
         NightMode mode = NightMode.values()[((ChoiceView) layout.findByKey("nightMode")).getSelection()];
         nightModeStore.getClass();
         nightModeStore.putString("maps.nightMode", mode.name());
         LanguageOptions languages = GnssApp.getInstance().languages;
         PreferenceStore languageStore = AppServices.getInstance();
-        int selectedItemPosition = ((ChoiceCell) languages.selector).spinner.getSelectedItemPosition();
+        int selectedItemPosition = languages.selector.spinner.getSelectedItemPosition();
         if (selectedItemPosition > 0) {
-            str = (String) ((ArrayList) languages.tags).get(selectedItemPosition - 1);
+            language = languages.tags.get(selectedItemPosition - 1);
         } else {
-            str = null;
+            language = null;
         }
-        if (Build.VERSION.SDK_INT >= 33) {
-            this.activity.getSystemService(LocaleManager.class).setApplicationLocales(str != null ? new LocaleList(Locale.forLanguageTag(str)) : LocaleList.getEmptyLocaleList());
-        } else if (str == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            this.activity.getSystemService(LocaleManager.class).setApplicationLocales(language != null ? new LocaleList(Locale.forLanguageTag(language)) : LocaleList.getEmptyLocaleList());
+        } else if (language == null) {
             ((SharedPreferences.Editor) languageStore.editor).remove("gui.language");
         } else {
-            ((SharedPreferences.Editor) languageStore.editor).putString("gui.language", str);
+            ((SharedPreferences.Editor) languageStore.editor).putString("gui.language", language);
         }
-        boolean languageChanged = !Objects.equals(str, (String) languages.current);
-        if (this.coordinateFormat != format || this.lengthUnit != lengthUnit || this.speedUnit != speedUnit || this.narrowFont != isChecked || i != this.altitudeFormat || this.useToolbar != isChecked2 || this.showSpeedometer != isChecked3 || this.showSeconds != isChecked4 || this.showBearingInDegrees != isChecked5 || languageChanged) {
+        boolean languageChanged = !Objects.equals(language, languages.current);
+        if (this.coordinateFormat != format || this.lengthUnit != lengthUnit || this.speedUnit != speedUnit || this.narrowFont != narrowFont || altitudeFormat != this.altitudeFormat || this.useToolbar != useToolbar || this.showSpeedometer != showSpeedometer || this.showSeconds != showSeconds || this.showBearingInDegrees != showBearingInDegrees || languageChanged) {
             this.activity.setResult(16386);
         }
         return this;
