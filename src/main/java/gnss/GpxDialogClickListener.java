@@ -179,9 +179,9 @@ public final class GpxDialogClickListener implements DialogInterface.OnClickList
 							GpxExporter.export(((GnssActivity)context2).mapLauncher, context2, filename);
 							break;
 						case "rename":
-							final RenameGpxFileDialog zi = new RenameGpxFileDialog();
-							zi.putStringArg("filename", filename);
-							zi.show(activity2.getFragmentStack(), "RenameGpxFileDialog");
+							final RenameGpxFileDialog renameDialog = new RenameGpxFileDialog();
+							renameDialog.putStringArg("filename", filename);
+							renameDialog.show(activity2.getFragmentStack(), "RenameGpxFileDialog");
 							break;
 						case "share":
 							final File path = ShareFiles.getShareDir(context2);
@@ -190,7 +190,7 @@ public final class GpxDialogClickListener implements DialogInterface.OnClickList
 							// copy starts from no file.
 							gpx.delete();
 							FileCopier.copy(GpxStorage.getFile(filename), gpx);
-							final String s =
+							final String text =
 								context2.getString(R.string.checkOutMyTrack) + "!\n\n" +
 									context2.getString(
 										R.string.sentByX,
@@ -198,13 +198,13 @@ public final class GpxDialogClickListener implements DialogInterface.OnClickList
 										context2.getString(R.string.googlePlayLink),
 										context2.getString(R.string.huaweiAppGalleryLink)
 									);
-							final ShareIntentBuilder l = new ShareIntentBuilder(context2);
-							l.setChooserTitle(R.string.shareGpxFile);
-							((Intent) l.intent).setType("application/gpx+xml");
-							l.setText(s);
-							l.setSubject(context2.getString(R.string.checkOutMyTrack));
-							l.setStream(ShareFiles.getContentUri(context2, gpx));
-							l.startChooser();
+							final ShareIntentBuilder share = new ShareIntentBuilder(context2);
+							share.setChooserTitle(R.string.shareGpxFile);
+							share.intent.setType("application/gpx+xml");
+							share.setText(text);
+							share.setSubject(context2.getString(R.string.checkOutMyTrack));
+							share.setStream(ShareFiles.getContentUri(context2, gpx));
+							share.startChooser();
 							break;
 					}
 					return;
@@ -221,25 +221,25 @@ public final class GpxDialogClickListener implements DialogInterface.OnClickList
 			}
 			case 4:         ////////// pass the entered text on
 			{
-				final TextInputCallback ftfeb = (TextInputCallback) this.listener;
-				ftfeb.getClass();
-				final EditText dialogT = (EditText) this.dialog;
-				ftfeb.onText(dialogT.getText()
+				final TextInputCallback callback = (TextInputCallback) this.listener;
+				callback.getClass();
+				final EditText editText = (EditText) this.dialog;
+				callback.onText(editText.getText()
 					.toString());
 				return;
 			}
 			case 5:        ////////// pass the input value on
 			{
-				final InputValueDialog g = (InputValueDialog) this.listener;
-				g.getClass();
-				final InputField e2 = (InputField) this.dialog;
-				g.applyValue(e2.getValue());
+				final InputValueDialog inputDialog = (InputValueDialog) this.listener;
+				inputDialog.getClass();
+				final InputField field = (InputField) this.dialog;
+				inputDialog.applyValue(field.getValue());
 				return;
 			}
 			default:        ////////// Rename
 			{
-				final RenameGpxFileDialog zi1 = (RenameGpxFileDialog) this.listener;
-				final String fileName = zi1.requireArgs()
+				final RenameGpxFileDialog renameDialog = (RenameGpxFileDialog) this.listener;
+				final String fileName = renameDialog.requireArgs()
 					.getString("filename");
 				// Strips every trailing ".gpx", ignoring case; "track.GPX.gpx" becomes "track".
 				// The extension is added back in lower case below.
@@ -259,13 +259,13 @@ public final class GpxDialogClickListener implements DialogInterface.OnClickList
 						// Another track under the new name is kept: renameTo would replace it.
 						if (to.exists())
 						{
-							throw new IOException(zi1.getHostActivity().getString(R.string.gpxFileExists, to.getName()));
+							throw new IOException(renameDialog.getHostActivity().getString(R.string.gpxFileExists, to.getName()));
 						}
 						from.renameTo(to);
 					}
 					catch (final Exception error)
 					{
-						DialogHelper.showError(zi1.getHostActivity(), error);
+						DialogHelper.showError(renameDialog.getHostActivity(), error);
 					}
 				}
 				return;
