@@ -9,6 +9,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,11 +45,11 @@ public final class AboutView extends RelativeLayout {
         int columnCount = ResourceUtils.isPortrait(context) ? 3 : 4;
         if (ResourceUtils.isLandscape(context)) {
             register = buildContent(context, textColor, shadowColor, columnCount, debugEnabled, privacyUrl, aboutListener);
-            // -1 is MATCH_PARENT, so the register fills this view both ways.
-            this.addView(register.getView(), new LayoutParams(-1, -1));
+            // The register fills this view both ways.
+            this.addView(register.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         } else {
             register = buildContent(context, textColor, shadowColor, columnCount, debugEnabled, privacyUrl, aboutListener);
-            this.addView(register.getView(), new LayoutParams(-1, -1));
+            this.addView(register.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
     }
 
@@ -75,7 +76,7 @@ public final class AboutView extends RelativeLayout {
         ScrollView scrollView = new ScrollView(activity);
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
         // A text color of 0 falls back to HIGHLIGHT_COLOR for the text lines.
         int color = textColor != 0 ? textColor : HIGHLIGHT_COLOR;
@@ -86,9 +87,9 @@ public final class AboutView extends RelativeLayout {
         label.setGravity(Gravity.CENTER_HORIZONTAL);
         label.setTextColor(color);
         label.setText(R.string.appName);
-        // Unit 0 is pixels, matching getTextSize(), so the title is exactly twice the default
+        // The unit is pixels, matching getTextSize(), so the title is exactly twice the default
         // size.
-        label.setTextSize(0, label.getTextSize() * 2.0f);
+        label.setTextSize(TypedValue.COMPLEX_UNIT_PX, label.getTextSize() * 2.0f);
         // Shadow radius and offset are 1.5 dp but at least 1 px, e.g. 3 px at density 2. There is
         // no shadow when shadowColor is 0.
         float displayShadow = Math.max(1.0f, 1.5f * ResourceUtils.getDisplayMetrics(activity).density);
@@ -104,13 +105,13 @@ public final class AboutView extends RelativeLayout {
             int sdk = Build.VERSION.SDK_INT;
             PackageInfo packageInfo;
             // API 33 added the flags-object overload; older releases take int flags.
-            if (sdk >= 33) {
+            if (sdk >= Build.VERSION_CODES.TIRAMISU) {
                 packageInfo = packageManager.getPackageInfo(activity.getPackageName(), PackageFlags.create());
             } else {
                 packageInfo = packageManager.getPackageInfo(activity.getPackageName(), 0);
             }
             // getLongVersionCode exists from API 28; the int cast keeps only its low 32 bits.
-            if (sdk >= 28) {
+            if (sdk >= Build.VERSION_CODES.P) {
                 versionCode = (int) packageInfo.getLongVersionCode();
             } else {
                 //noinspection deprecation
@@ -127,13 +128,13 @@ public final class AboutView extends RelativeLayout {
         // An exception from the heap query also skips the chipset line. The SOC fields exist only
         // from API 31.
         try {
-            ActivityManager am = (ActivityManager) activity.getSystemService("activity");
+            ActivityManager am = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
             int api = Build.VERSION.SDK_INT;
             String memInfo = String.format(
                     Locale.getDefault(), "Heap %dM / %dM", am.getMemoryClass(), am.getLargeMemoryClass());
             addLine(activity, parent, color, memInfo);
 
-            if (api >= 31) {
+            if (api >= Build.VERSION_CODES.S) {
                 addLine(activity, parent, color, "Chipset " + Build.SOC_MANUFACTURER + " " + Build.SOC_MODEL);
             }
         } catch (Exception unused) {
@@ -155,35 +156,34 @@ public final class AboutView extends RelativeLayout {
         parent.addView(createDivider(activity, textColor));
         addLine(activity, parent, color, "晓风 汉化与修改 \n Copyright © by");
 
-        RelativeLayout r3 = new RelativeLayout(activity);
-        r3.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
-        RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(-2, -2);
-        params2.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-        params2.addRule(RelativeLayout.CENTER_VERTICAL);
+        RelativeLayout logoRow = new RelativeLayout(activity);
+        logoRow.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        RelativeLayout.LayoutParams logoParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        logoParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        logoParams.addRule(RelativeLayout.CENTER_VERTICAL);
         ImageView logo = new ImageView(activity);
         logo.setImageDrawable(ResourceUtils.loadDrawable(activity, R.drawable.ic_mivania_logo_36));
         // A generated id lets the text column be placed RIGHT_OF the logo without clashing with
         // resource ids.
         int logoId = View.generateViewId();
         logo.setId(logoId);
-        r3.addView(logo, params2);
+        logoRow.addView(logo, logoParams);
 
         LinearLayout linearLayout = new LinearLayout(activity);
-        // Orientation 1 is vertical and gravity 3 is left, so the two lines stack left-aligned
-        // beside the logo.
-        linearLayout.setOrientation(1);
-        TextView newTextView2 = createBoldText(color, activity, "Examplesoft");
-        linearLayout.addView(newTextView2);
-        TextView l2 = createBoldText(color, activity, "Ltd.");
-        linearLayout.addView(l2);
-        newTextView2.setGravity(3);
-        l2.setGravity(3);
+        // The two lines stack vertically, left-aligned beside the logo.
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
+        TextView nameLine = createBoldText(color, activity, "Examplesoft");
+        linearLayout.addView(nameLine);
+        TextView suffixLine = createBoldText(color, activity, "Ltd.");
+        linearLayout.addView(suffixLine);
+        nameLine.setGravity(Gravity.LEFT);
+        suffixLine.setGravity(Gravity.LEFT);
 
-        RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(-2, -2);
-        params3.addRule(RelativeLayout.CENTER_VERTICAL);
-        params3.addRule(RelativeLayout.RIGHT_OF, logoId);
-        r3.addView(linearLayout, params3);
-        parent.addView(DisplayUtil.wrapWithPadding(activity, r3));
+        RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        textParams.addRule(RelativeLayout.CENTER_VERTICAL);
+        textParams.addRule(RelativeLayout.RIGHT_OF, logoId);
+        logoRow.addView(linearLayout, textParams);
+        parent.addView(DisplayUtil.wrapWithPadding(activity, logoRow));
 
         root.addView(parent, params);
         root.addView(createDivider(activity, textColor));
@@ -195,8 +195,8 @@ public final class AboutView extends RelativeLayout {
 
         Resources resources = activity.getResources();
         // 4 dp of vertical padding, e.g. 12 px at density 3.
-        float f = 4.0f * resources.getDisplayMetrics().density;
-        austria.setPadding(0, Math.round(f), 0, Math.round(f));
+        float padding = 4.0f * resources.getDisplayMetrics().density;
+        austria.setPadding(0, Math.round(padding), 0, Math.round(padding));
 
         root.addView(austria, params);
         ShareButton btn = new ShareButton(activity, null);
@@ -227,15 +227,15 @@ public final class AboutView extends RelativeLayout {
             privacyView.setWebViewClient(new AboutWebViewClient());
             privacyView.loadUrl(url);
         } else {
-            AboutWebView newprivacyView = new AboutWebView(activity);
-            newprivacyView.loadRaw(R.raw.privacy);
-            privacyContainer = DisplayUtil.wrapPage(activity, newprivacyView);
+            AboutWebView bundledPrivacyView = new AboutWebView(activity);
+            bundledPrivacyView.loadRaw(R.raw.privacy);
+            privacyContainer = DisplayUtil.wrapPage(activity, bundledPrivacyView);
         }
         r = r.addPage(privacyContainer, R.string.privacyPolicy, R.drawable.privacy_small);
         // hmsOnly switches both the apps page content and its tab icon.
-        int b2 = hmsOnly ? R.raw.our_apps_hms : R.raw.our_apps;
+        int appsPage = hmsOnly ? R.raw.our_apps_hms : R.raw.our_apps;
         AboutWebView newAppsView = new AboutWebView(activity);
-        newAppsView.loadRaw(b2);
+        newAppsView.loadRaw(appsPage);
         return r.addPage(DisplayUtil.wrapPage(activity, newAppsView), R.string.ourApps, hmsOnly ? R.drawable.app_gallery_small : R.drawable.store_small);
     }
 
