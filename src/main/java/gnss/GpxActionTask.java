@@ -37,61 +37,54 @@ public final class GpxActionTask implements Callable {
      */
     @Override
     public Object call() {
-    	final ContextWrapperBase file;
-
         switch (action) {
 
         // Action codes: 0 show, 1 delete, 2 export, 3 rename. Any other value shares.
         case 0: {
-            file = activity;
-            if (GnssUtils.hasSavedGpxFiles(file)) {
+            if (GnssUtils.hasSavedGpxFiles(activity)) {
 				final GpxFileSelectionDialog d = new GpxFileSelectionDialog();
 				d.putArgument("action", "show");
                 // The tag names the fragment within the fragment host.
-                d.show(file.getFragmentHost(), "GpxFileSelectionDialog");
+                d.show(activity.getFragmentHost(), "GpxFileSelectionDialog");
             }
             break;
         }
 
         case 1: {
-            file = activity;
-            if (GnssUtils.hasSavedGpxFiles(file)) {
+            if (GnssUtils.hasSavedGpxFiles(activity)) {
                 // Delete is the only action that uses the multi-selection dialog, under its own
                 // tag.
                 final GpxMultiFileSelectionDialog d = new GpxMultiFileSelectionDialog();
                 d.putArgument("action", "delete");
-                d.show(file.getFragmentHost(), "GpxMultiFileSelectionDialog");
+                d.show(activity.getFragmentHost(), "GpxMultiFileSelectionDialog");
             }
             break;
         }
 
         case 2: {
-            file = activity;
-            if (GnssUtils.hasSavedGpxFiles(file)) {
+            if (GnssUtils.hasSavedGpxFiles(activity)) {
 				final GpxFileSelectionDialog d = new GpxFileSelectionDialog();
 				d.putArgument("action", "export");
-				d.show(file.getFragmentHost(), "GpxFileSelectionDialog");
+				d.show(activity.getFragmentHost(), "GpxFileSelectionDialog");
             }
             break;
         }
 
         case 3: {
-            file = activity;
-            if (GnssUtils.hasSavedGpxFiles(file)) {
+            if (GnssUtils.hasSavedGpxFiles(activity)) {
 				final GpxFileSelectionDialog d = new GpxFileSelectionDialog();
 				d.putArgument("action", "rename");
-				d.show(file.getFragmentHost(), "GpxFileSelectionDialog");
+				d.show(activity.getFragmentHost(), "GpxFileSelectionDialog");
             }
             break;
         }
 
         // Every value outside 0..3, including negative ones, lands here.
         default: {
-            file = activity;
-            if (GnssUtils.hasSavedGpxFiles(file)) {
+            if (GnssUtils.hasSavedGpxFiles(activity)) {
 				final GpxFileSelectionDialog d = new GpxFileSelectionDialog();
 				d.putArgument("action", "share");
-				d.show(file.getFragmentHost(), "GpxFileSelectionDialog");
+				d.show(activity.getFragmentHost(), "GpxFileSelectionDialog");
             }
         }}
 
