@@ -81,7 +81,7 @@ public final class ImportTask extends AsyncTask {
               file.delete();
               throw e;
             }
-            String message = ((Context) this.contextRef.get()).getString(R.string.successfullyImportedFileX, fileName);
+            String message = this.contextRef.get().getString(R.string.successfullyImportedFileX, fileName);
             result = new Outcome(message, null);
           }
         } catch (Exception e) {
@@ -107,23 +107,23 @@ public final class ImportTask extends AsyncTask {
         if (progress != null) {
           Context context = (Context) contextReference.get();
           context.getClass();
-          String name = (String) cell.fileName;
-          try (InputStream input = (InputStream) cell.input) {
+          String name = cell.fileName;
+          try (InputStream input = cell.input) {
             File dir = AppFiles.getMapsDir(context);
             // The name is checked first, so prepareMapFile is never called for a rejected name.
             File file = resolveMapFile(dir, name);
             AppFiles.prepareMapFile(context, name);
             try (FileOutputStream stream = new FileOutputStream(file)) {
               // Copies the map while updating the progress popup.
-              new StreamCopier(input, stream, ((Long) cell.size).longValue(), (ProgressPopup) this.payload, 100);
+              new StreamCopier(input, stream, cell.size.longValue(), (ProgressPopup) this.payload, 100);
               result = new Outcome(name, null);
             }
           } catch (Exception e) {
             result = new Outcome(null, e);
           }
         } else {
-          String name = (String) cell.fileName;
-          try (InputStream input = (InputStream) cell.input) {
+          String name = cell.fileName;
+          try (InputStream input = cell.input) {
             Context context = (Context) contextReference.get();
             // A context that is already gone fails the copy with an error Outcome.
             if (context == null) {
@@ -150,7 +150,7 @@ public final class ImportTask extends AsyncTask {
     switch (this.phase) {
       case 0: {
         Outcome result = (Outcome) object;
-        Context context = (Context) this.contextRef.get();
+        Context context = this.contextRef.get();
         if (context != null && result.isSuccess()) {
           DialogHelper.showMessage(context, (CharSequence) result.value, null);
         } else {
@@ -165,7 +165,7 @@ public final class ImportTask extends AsyncTask {
         if (progress != null) {
           progress.post(new ProgressPopupAction(progress, 0));
         }
-        Context context = (Context) this.contextRef.get();
+        Context context = this.contextRef.get();
         // Without a live context nothing is reported.
         if (context != null) {
           if (result.isSuccess()) {
@@ -185,13 +185,12 @@ public final class ImportTask extends AsyncTask {
    */
   @Override
   public void onPreExecute() {
-    int i = this.phase;
-    Object object = this.source;
-    if (i != 0) {
-      Context context = (Context)this.contextRef.get();
+    if (this.phase != 0) {
+      Context context = this.contextRef.get();
+      MapFileSource cell = (MapFileSource) this.source;
       if (context instanceof Activity && 
-        ((MapFileSource)object).size != null) {
-        ProgressPopup progress = new ProgressPopup((Activity)context, (String)((MapFileSource)object).fileName);
+        cell.size != null) {
+        ProgressPopup progress = new ProgressPopup((Activity)context, cell.fileName);
         progress.post(new ProgressPopupAction(progress, 1));
         this.payload = progress;
         progress.setProgress(0.0D);
