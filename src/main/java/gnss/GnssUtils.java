@@ -45,16 +45,16 @@ public class GnssUtils implements FeatureSource, ScaleSource, ModeFilter, Serial
      * Returns a rebuilt response whose body is null. A null response, or one whose body is already
      * null, comes back as the same object.
      */
-    public static final HttpResponse withoutLayer(HttpResponse hj) {
+    public static final HttpResponse withoutLayer(HttpResponse response) {
         
-        if ((hj != null ? hj.body : null) != null) {
+        if ((response != null ? response.body : null) != null) {
             
-            HttpResponseBuilder builder = hj.newBuilder();
+            HttpResponseBuilder builder = response.newBuilder();
             builder.body = null;
-            hj = builder.build();
+            response = builder.build();
             
         }
-        return hj;
+        return response;
         
     }
     
@@ -72,21 +72,21 @@ public class GnssUtils implements FeatureSource, ScaleSource, ModeFilter, Serial
     public static boolean hasSavedGpxFiles(final ContextWrapperBase activity) {
         
         final File[] listFiles = ArgumentCheck.getGpxDirectory().listFiles(new GpxFileFilter(0));
-        final String[] array = new String[listFiles.length];
+        final String[] names = new String[listFiles.length];
         final int length = listFiles.length;
         int i = 0;
         int count = 0;
         while (i < length) {
             
-            array[count] = listFiles[i].getName();
+            names[count] = listFiles[i].getName();
             ++i;
             ++count;
             
         }
         
-        final Collator instance = Collator.getInstance();
-        instance.setStrength(2);
-        Arrays.sort(array, instance);
+        final Collator collator = Collator.getInstance();
+        collator.setStrength(Collator.TERTIARY);
+        Arrays.sort(names, collator);
         
         // count always ends equal to listFiles.length.
         if (count < 1) {
@@ -264,11 +264,11 @@ public class GnssUtils implements FeatureSource, ScaleSource, ModeFilter, Serial
         
         final Calendar calendar = date.toCalendar();
         
-        final int calendarYear = calendar.get(1);
+        final int calendarYear = calendar.get(Calendar.YEAR);
         // month runs 1 to 12 so that (month - 0.5) / 12 lands mid-month; January 2020 gives 2020 +
         // 0.5 / 12 ≈ 2020.042.
-        final int month = calendar.get(2) + 1;
-        calendar.get(5);
+        final int month = calendar.get(Calendar.MONTH) + 1;
+        calendar.get(Calendar.DAY_OF_MONTH);
         // decimal year at the middle of the month
         final double year = (month - 0.5) / 12.0 + calendarYear;
         double polynomial;
@@ -382,7 +382,7 @@ public class GnssUtils implements FeatureSource, ScaleSource, ModeFilter, Serial
     public Signature[] getPackageSignatures(PackageManager packageManager, String packageName)
             throws PackageManager.NameNotFoundException {
         // Throws NameNotFoundException when packageName is not installed.
-        return packageManager.getPackageInfo(packageName, 64).signatures;
+        return packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
     }
     
     public AstroDate currentEpoch() {
