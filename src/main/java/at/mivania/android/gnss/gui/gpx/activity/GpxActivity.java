@@ -1,5 +1,6 @@
 package at.mivania.android.gnss.gui.gpx.activity;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -27,7 +28,6 @@ import gnss.GpxData;
 import gnss.ItemCallback;
 import gnss.ItemDelegate;
 import gnss.ItemListener;
-import gnss.LifecycleOwner2;
 import gnss.LocationRequest;
 import gnss.LocationRequestFactory;
 import gnss.MapCamera;
@@ -122,7 +122,7 @@ public final class GpxActivity extends BaseMapActivity {
 		new MenuController(this, new ItemListener(3), new TrackListener(this, 1));
 		this.permissionLauncher = new PermissionRequester(this, this, new PermissionCallback(this));
 		// The notification permission exists from API level 33 on
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			PermissionDialog dialog = new PermissionDialog(this, new DialogCallback(7), false);
 			dialog.message = GnssApp.getInstance().getText(zh.mivania.android.gnst.R.string.sureToDenyNotificationPermission);
 			this.denyPermissionDialog = dialog;
@@ -136,7 +136,7 @@ public final class GpxActivity extends BaseMapActivity {
 	 */
 	public static void updateOverlays(GpxActivity activity, GpxData data) {
 		if (data != null) {
-			for (RouteSegments route : (List<RouteSegments>) data.routes) {
+			for (RouteSegments route : data.routes) {
 				for (PolylineSpec coordinate : (ArrayList<PolylineSpec>) route.segments) {
 					activity.map.addPoint(coordinate);
 				}
@@ -145,16 +145,16 @@ public final class GpxActivity extends BaseMapActivity {
 					activity.map.addPoints(lengths);
 				}
 			}
-			for (RoutePath marker : (List<RoutePath>) data.waypoints) {
+			for (RoutePath marker : data.waypoints) {
 				activity.map.addPoint(marker.coordinate);
 				ArrayList entries = marker.entries;
 				if (!entries.isEmpty()) {
 					activity.map.addPoints(entries);
 				}
 			}
-			List items = data.items;
+			List<MarkerItem> items = data.items;
 			Object lastAdded = null;
-			for (MarkerItem item : (List<MarkerItem>) items) {
+			for (MarkerItem item : items) {
 				lastAdded = activity.map.addItem(item);
 			}
 			// A single item is handled right after the map has laid out
@@ -198,14 +198,14 @@ public final class GpxActivity extends BaseMapActivity {
 			this.setOrientationLock(2, this.preferLandscape ? 1 : 2, true);
 		}
 
-		ViewModelProvider provider = new ViewModelProvider((LifecycleOwner2) this);
+		ViewModelProvider provider = new ViewModelProvider(this);
 		this.trackViewModel = (TrackViewModel) provider.get(TrackViewModel.class);
 		this.recordingViewModel = (RecordingViewModel) provider.get(RecordingViewModel.class);
 		FrameLayout frameLayout = new FrameLayout(this);
 		this.setContentView(frameLayout);
 		// A launch with ACTION_VIEW counts as opening a file, even without a "filename" extra.
 		// onCreateOptionsMenu relies on this.
-		this.openedAsView = "android.intent.action.VIEW".equals(this.getIntent().getAction());
+		this.openedAsView = Intent.ACTION_VIEW.equals(this.getIntent().getAction());
 		MapProviderBuilder builder = new MapProviderBuilder(0);
 		builder.enabled = Boolean.TRUE;
 		this.map = builder.build(this, new ActivityAction(this, 12, frameLayout), new MapEnvironment(7, new ItemDelegate(this, 10)));
@@ -226,8 +226,7 @@ public final class GpxActivity extends BaseMapActivity {
 		this.moreButton.setImageDrawable(DrawableUtils.tintedDrawable(this, zh.mivania.android.gnst.R.drawable.ic_baseline_more_horiz_24, iconColor));
 		this.moreButton.setBackgroundColor(backgroundColor);
 		this.moreButton.setOnClickListener(new ClickHandler(7, this));
-		// -2 is WRAP_CONTENT for both width and height.
-		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
 		boolean rightSide = !AppServices.getSettings().isLeftHanded();
 		// The button sits on the right unless the left-handed setting is on, and it is always
