@@ -104,8 +104,7 @@ public final class GpxInfoActivity extends BaseMapActivity {
 		MenuItemEntry[] sectionItems = this.sectionItems;
 		SectionView sectionView = ResourceUtils.createMenuView(this, new SectionFactory(this, 0, sectionItems), contentFrame, sectionItems.length);
 		if (adaptive) {
-			// Both -1 values mean MATCH_PARENT.
-			LayoutParams params = new LayoutParams(-1, -1);
+			LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 			rootView.addView(sectionView.getViewGroup(), params);
 		} else {
 			rootView.addView(sectionView.getViewGroup());
