@@ -36,7 +36,6 @@ import gnss.MenuItemEntry;
 import gnss.RouteMenuHandler;
 import gnss.MapProviderBuilder;
 import gnss.AppServices;
-import gnss.LifecycleOwner2;
 
 import java.util.ArrayList;
 
@@ -81,14 +80,13 @@ public class ShowMyLocationsActivity extends BaseMapActivity implements MenuActi
 	public ShowMyLocationsActivity() {
 		super(!ResourceUtils.isLargeScreen(GnssApp.getInstance()), false);
 
-		final ActivityHelper h = new ActivityHelper(this);
+		new ActivityHelper(this);
 
-		final MenuController list =
-				new MenuController(
-						this,
-						new ViewFactory(5),
-						new ResultListener(this, 0)
-				);
+		new MenuController(
+				this,
+				new ViewFactory(5),
+				new ResultListener(this, 0)
+		);
 	}
 
 	@Override
@@ -109,7 +107,7 @@ public class ShowMyLocationsActivity extends BaseMapActivity implements MenuActi
 			layoutMode = 3;
 		}
 
-		this.routeViewModel = (RouteViewModel) new ModelProvider((LifecycleOwner2) this).get(RouteViewModel.class);
+		this.routeViewModel = (RouteViewModel) new ModelProvider(this).get(RouteViewModel.class);
 
 		final Intent intent = getIntent();
 
@@ -144,18 +142,18 @@ public class ShowMyLocationsActivity extends BaseMapActivity implements MenuActi
 		setContentView(rootView);
 
 		// restore view data
-		MapCamera location = null;
+		MapCamera camera = null;
 		// On a first start savedInstanceState is null. The resulting exception is swallowed, and
 		// the camera falls back to the main location.
 		try {
 			if (savedInstanceState.containsKey("mapCenter")) {
 				final String locStr = savedInstanceState.getString("mapCenter");
-				location = new MapCamera(ViewHelper.parseXml(locStr).getDocumentElement());
+				camera = new MapCamera(ViewHelper.parseXml(locStr).getDocumentElement());
 			}
 		} catch (final Exception ignore) {
 		}
-		if (location == null) {
-			location = new MapCamera(this.location.getLatitude(), this.location.getLongitude(), 16, 0);
+		if (camera == null) {
+			camera = new MapCamera(this.location.getLatitude(), this.location.getLongitude(), 16, 0);
 		}
 
 		// create map fragment and place it in the container view
@@ -166,7 +164,7 @@ public class ShowMyLocationsActivity extends BaseMapActivity implements MenuActi
 					builder
 					.create(
 							this,
-							new MapInitCallback(this, location, locations, rootView, 4),
+							new MapInitCallback(this, camera, locations, rootView, 4),
 							new MapEnvironment(7, new ActionListener(5, this))
 					);
 			mapFragment.interactive = true;
@@ -254,8 +252,8 @@ public class ShowMyLocationsActivity extends BaseMapActivity implements MenuActi
 		// recenters on the location.
 		if (mapFragment != null) {
 			try {
-				final String location = mapFragment.getCamera().toXml();
-				outState.putString("mapCenter", location);
+				final String center = mapFragment.getCamera().toXml();
+				outState.putString("mapCenter", center);
 			} catch (final Exception ignore) {
 			}
 		}
