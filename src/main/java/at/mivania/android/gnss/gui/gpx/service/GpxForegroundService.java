@@ -15,6 +15,7 @@ import android.location.LocationManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
+import android.speech.tts.TextToSpeech;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -299,11 +300,11 @@ public final class GpxForegroundService extends Service implements ServiceStateL
 						// this point takes the unfiltered altitude.
 						final double altitude = calibrated;
 						final double accuracy = AccuracyUtil.getVerticalAccuracy(location);
-						final long time2 = System.currentTimeMillis();
+						final long now = System.currentTimeMillis();
 
 						filter.estimate = altitude;
 						filter.variance = accuracy * accuracy;
-						filter.timestamp = time2;
+						filter.timestamp = now;
 						filtered = null;
 					}
 				} else
@@ -445,7 +446,7 @@ public final class GpxForegroundService extends Service implements ServiceStateL
 			 */;
 			final TextToSpeechHelper tts = (TextToSpeechHelper) gdprResponse.consentFormPayload;
 			((ObservableProperty) tts.localeProperty).set(locale);
-			tts.speak(GnssApp.getInstance().getString(R.string.ttsRecordingStarted), 0);
+			tts.speak(GnssApp.getInstance().getString(R.string.ttsRecordingStarted), TextToSpeech.QUEUE_FLUSH);
 			tts.flush();
 		}
 
@@ -515,8 +516,8 @@ public final class GpxForegroundService extends Service implements ServiceStateL
 			builder.setFastestIntervalMs((long) Math.min(Math.abs(pref.getInt(1000, "tracks.rec.fastestIntervalMs")), pref.getIntervalMs()));
 			builder.setAutoStart(true);
 
-			final TrackRecorderListener list = new TrackRecorderListener(this, pref, notificationIntent);
-			builder.listeners.put(this, new LocationForwarder(list));
+			final TrackRecorderListener recorder = new TrackRecorderListener(this, pref, notificationIntent);
+			builder.listeners.put(this, new LocationForwarder(recorder));
 			builder.update();
 			this.primaryRequest = builder;
 		}
