@@ -68,18 +68,18 @@ public final class GpxDialogClickListener implements DialogInterface.OnClickList
 			}
 			case 1:        ////////// handle the checked remote entries, then remove the dialog
 			{
-				final RemoteFileSelectionDialog ui = (RemoteFileSelectionDialog) this.listener;
-				ui.getClass();
+				final RemoteFileSelectionDialog remoteDialog = (RemoteFileSelectionDialog) this.listener;
+				remoteDialog.getClass();
 				try
 				{
-					final String url = ui.requireArgs()
+					final String url = remoteDialog.requireArgs()
 						.getString("url");
-					for (int index = 0; index < ui.checked.length; index++)
+					for (int index = 0; index < remoteDialog.checked.length; index++)
 					{
-						if (ui.checked[index])
+						if (remoteDialog.checked[index])
 						{
-							final HostActivity activity = ui.getHostActivity();
-							final ArrayList entries = ui.entries;
+							final HostActivity activity = remoteDialog.getHostActivity();
+							final ArrayList entries = remoteDialog.entries;
 							final RemoteEntry entry = (RemoteEntry) entries.get(index);
 							entry.getClass();
 							// The remote source is url + path + name, stored under localName.
@@ -90,12 +90,12 @@ public final class GpxDialogClickListener implements DialogInterface.OnClickList
 				}
 				catch (final Exception e)
 				{
-					DialogHelper.showError(ui.getHostActivity(), e);
+					DialogHelper.showError(remoteDialog.getHostActivity(), e);
 				}
 				final FragmentStack fragmentStack = ((HostActivity) this.dialog).getFragmentStack();
 				fragmentStack.getClass();
 				final FragmentEdit edit = new FragmentEdit(fragmentStack);
-				edit.remove(ui);
+				edit.remove(remoteDialog);
 				edit.commit(false);
 				return;
 			}
@@ -159,51 +159,51 @@ public final class GpxDialogClickListener implements DialogInterface.OnClickList
 			}
 			case 3:        ////////// action on a single GPX file
 			{
-				final HostActivity activity2 = (HostActivity) this.dialog;
-				ContextWrapper context2 = activity2;
+				final HostActivity activity = (HostActivity) this.dialog;
+				ContextWrapper context = activity;
 				final GpxFileSelectionDialog fileDialog = (GpxFileSelectionDialog) this.listener;
 				final String action = fileDialog.getStringArg("action", "");
 				final String filename = fileDialog.fileName;
 				try
 				{
-					Objects.requireNonNull(context2, "GpxFileSectionFragement: activity must not be null!");
+					Objects.requireNonNull(context, "GpxFileSectionFragement: activity must not be null!");
 					// Unknown actions fall through and do nothing.
 					switch (action)
 					{
 						case "show":
-							context2.startActivity(new Intent(context2, GpxActivity.class)
+							context.startActivity(new Intent(context, GpxActivity.class)
 								.putExtra("filename", filename));
 							break;
 						case "export":
-							((GnssActivity) context2).mapSource.fileName = filename;
-							GpxExporter.export(((GnssActivity)context2).mapLauncher, context2, filename);
+							((GnssActivity) context).mapSource.fileName = filename;
+							GpxExporter.export(((GnssActivity)context).mapLauncher, context, filename);
 							break;
 						case "rename":
 							final RenameGpxFileDialog renameDialog = new RenameGpxFileDialog();
 							renameDialog.putStringArg("filename", filename);
-							renameDialog.show(activity2.getFragmentStack(), "RenameGpxFileDialog");
+							renameDialog.show(activity.getFragmentStack(), "RenameGpxFileDialog");
 							break;
 						case "share":
-							final File path = ShareFiles.getShareDir(context2);
+							final File path = ShareFiles.getShareDir(context);
 							final File gpx = new File(path, filename);
 							// Any earlier copy in the share directory is deleted first, so the
 							// copy starts from no file.
 							gpx.delete();
 							FileCopier.copy(GpxStorage.getFile(filename), gpx);
 							final String text =
-								context2.getString(R.string.checkOutMyTrack) + "!\n\n" +
-									context2.getString(
+								context.getString(R.string.checkOutMyTrack) + "!\n\n" +
+									context.getString(
 										R.string.sentByX,
-										context2.getString(R.string.appName),
-										context2.getString(R.string.googlePlayLink),
-										context2.getString(R.string.huaweiAppGalleryLink)
+										context.getString(R.string.appName),
+										context.getString(R.string.googlePlayLink),
+										context.getString(R.string.huaweiAppGalleryLink)
 									);
-							final ShareIntentBuilder share = new ShareIntentBuilder(context2);
+							final ShareIntentBuilder share = new ShareIntentBuilder(context);
 							share.setChooserTitle(R.string.shareGpxFile);
 							share.intent.setType("application/gpx+xml");
 							share.setText(text);
-							share.setSubject(context2.getString(R.string.checkOutMyTrack));
-							share.setStream(ShareFiles.getContentUri(context2, gpx));
+							share.setSubject(context.getString(R.string.checkOutMyTrack));
+							share.setStream(ShareFiles.getContentUri(context, gpx));
 							share.startChooser();
 							break;
 					}
@@ -211,11 +211,11 @@ public final class GpxDialogClickListener implements DialogInterface.OnClickList
 				}
 				catch (final Throwable e)
 				{
-					if (context2 == null)
+					if (context == null)
 					{
-						context2 = GnssApp.getInstance();
+						context = GnssApp.getInstance();
 					}
-					DialogHelper.showError(context2, e);
+					DialogHelper.showError(context, e);
 					return;
 				}
 			}
