@@ -23,18 +23,18 @@ public final class DismissTask extends TimerTask {
     public final Timer timer;
 
     public DismissTask(
-            final AlertDialog dialog, final Timer timer, final zzm paramsEventStream) {
+            final AlertDialog dialog, final Timer timer, final zzm videoEventStream) {
         super();
         this.kind = 0;
         this.target = dialog;
         this.timer = timer;
-        this.payload = paramsEventStream;
+        this.payload = videoEventStream;
     }
 
-    public DismissTask(final OmidWebViewHost omidHolder, final WriterSink arg, final Timer timer) {
+    public DismissTask(final OmidWebViewHost omidHolder, final WriterSink sink, final Timer timer) {
         super();
         this.kind = 1;
-        this.payload = arg;
+        this.payload = sink;
         this.timer = timer;
         this.target = omidHolder;
     }
