@@ -8,9 +8,9 @@ import android.widget.TableRow;
 public final class ContextTableRow extends TableRow {
     public final ContextMenuOwner owner;
 
-    public ContextTableRow(ContextMenuOwner contextMenuOwner, Context context) {
+    public ContextTableRow(ContextMenuOwner owner, Context context) {
         super(context);
-        this.owner = contextMenuOwner;
+        this.owner = owner;
     }
 
     @Override

@@ -36,14 +36,14 @@ public final class ExportSpec {
 
         // Exact class match, not instanceof.
         if (o.getClass().equals(ExportSpec.class)) {
-            ExportSpec castedObj = (ExportSpec) o;
-            return (this.name == castedObj.name ||
+            ExportSpec other = (ExportSpec) o;
+            return (this.name == other.name ||
                     (this.name != null &&
-                            this.name.equals(castedObj.name)))
-                    && (this.exportOptions == castedObj.exportOptions
+                            this.name.equals(other.name)))
+                    && (this.exportOptions == other.exportOptions
                             || (this.exportOptions != null &&
                                     this.exportOptions
-                                            .equals(castedObj.exportOptions)));
+                                            .equals(other.exportOptions)));
         } else
             return false;
     }

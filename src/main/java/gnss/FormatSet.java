@@ -33,12 +33,12 @@ public final class FormatSet {
    * keeping the two consistent.
    */
   @Override
-  public final boolean equals(Object paramObject) {
-    if (this == paramObject)
+  public final boolean equals(Object o) {
+    if (this == o)
       return true; 
-    if (paramObject != null && FormatSet.class == paramObject.getClass()) {
-      FormatSet trackGroup = (FormatSet)paramObject;
-      return items.equals(trackGroup.items);
+    if (o != null && FormatSet.class == o.getClass()) {
+      FormatSet other = (FormatSet)o;
+      return items.equals(other.items);
     } 
     return false;
   }

@@ -128,14 +128,14 @@ public final class PartitionFragment extends BaseFragment {
         final Context context2 = getContext();
         final RecyclerView headerView = headerAdapter.recyclerView;
         final RecyclerView sectionView = sectionAdapter.recyclerView;
-        final DualListLayout linearArrayLayout =
+        final DualListLayout listsLayout =
                 new DualListLayout(context2, 2, headerView, sectionView);
         getContext();
         sectionAdapter.attach();
         // Posted to the UI thread, so it runs after this view has been returned rather than during
         // creation.
         sectionAdapter.recyclerView.post(new Callback(26, this));
-        return linearArrayLayout;
+        return listsLayout;
     }
 
     /** Returns the tempo of the section, converted with the given speed unit. */
@@ -145,8 +145,8 @@ public final class PartitionFragment extends BaseFragment {
         // the unit factor, divided by 60. A zero duration divides by zero and gives infinity or
         // NaN instead of throwing.
         if (tempoType == TempoType.PACE) {
-            final double mean_speed_kmph = section.distance / 1000.0 / section.duration * 3600.0;
-            return SpeedUnit.FACTORS[speedUnit.ordinal()] * (1.0 / (mean_speed_kmph / 60.0)) / 60.0;
+            final double meanSpeedKmph = section.distance / 1000.0 / section.duration * 3600.0;
+            return SpeedUnit.FACTORS[speedUnit.ordinal()] * (1.0 / (meanSpeedKmph / 60.0)) / 60.0;
         } else {
             // For speed, the same km/h value is divided by the unit factor.
             return (section.distance / 1000.0 / section.duration * 3600.0
