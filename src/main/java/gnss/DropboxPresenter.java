@@ -218,7 +218,7 @@ public final class DropboxPresenter implements ActivityDelegate {
                     rightIcon, null);
             // Gap of 8 dp between the text and both icons, rounded to whole pixels.
             itemText.setCompoundDrawablePadding(
-                    (int) Math.round(UiUtils.dpToPx(holder, 8f)));
+                    Math.round(UiUtils.dpToPx(holder, 8f)));
         }
 
         // hidden until there is something to show

@@ -209,17 +209,17 @@ public final class MenuActionCallable implements Callable {
                     
                     final AppShareInfo shareInfo = AppShareInfos.create(activity);
                     final Context context1 = AltitudeCorrector.getContext(activity);
-                    CharSequence sequence = "";
+                    CharSequence shareLabel = "";
                     try {
                         
-                        sequence = activity.getText(R.string.shareThisAppWithFriends);
+                        shareLabel = activity.getText(R.string.shareThisAppWithFriends);
                         
                     } catch (final Exception e) {
                         
                         // an empty label is used instead
                         
                     }
-                    ShareMenuItems.add(context1, menu2, sequence, DrawableUtils.getIcon(context1, R.drawable.ic_baseline_group_24), shareInfo);
+                    ShareMenuItems.add(context1, menu2, shareLabel, DrawableUtils.getIcon(context1, R.drawable.ic_baseline_group_24), shareInfo);
                     
                     final OverflowPopup current = activity.progressDialog;
                     // The click listener is attached before the popup is shown.
