@@ -21,13 +21,10 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.EnumMap;
-import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeMap;
-import java.util.concurrent.locks.ReadWriteLock;
-import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import zh.mivania.android.gnst.R;
 
@@ -90,7 +87,7 @@ public final class GoogleMapDelegate extends MapViewBase implements MapDelegate 
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    BaseBinderProxy delegate = (MapDelegateProxy) map.delegate;
+                    BaseBinderProxy delegate = map.delegate;
                     Parcel parcel = delegate.obtainParcel();
                     parcel.writeInt(left);
                     parcel.writeInt(top);
@@ -172,7 +169,7 @@ public final class GoogleMapDelegate extends MapViewBase implements MapDelegate 
                     throw (RemoteException) null;
                 }
                 Checks.checkNotNull("CameraUpdate must not be null.", update);
-                BaseBinderProxy delegate = (MapDelegateProxy) map.delegate;
+                BaseBinderProxy delegate = map.delegate;
                 WrappedObject wrapper = update.wrapper;
                 CancelableCallbackStub stub = new CancelableCallbackStub(callback);
                 Parcel parcel = delegate.obtainParcel();
@@ -196,7 +193,7 @@ public final class GoogleMapDelegate extends MapViewBase implements MapDelegate 
                         throw (RemoteException) null;
                     }
                     Checks.checkNotNull("CameraUpdate must not be null.", update);
-                    BaseBinderProxy delegate = (MapDelegateProxy) map.delegate;
+                    BaseBinderProxy delegate = map.delegate;
                     WrappedObject wrapper = update.wrapper;
                     Parcel parcel = delegate.obtainParcel();
                     ParcelHelper.writeBinder(parcel, wrapper);
@@ -218,7 +215,7 @@ public final class GoogleMapDelegate extends MapViewBase implements MapDelegate 
     public final MapMarker findMarker(MarkerHandle handle) {
         ClusterMarkerItem item = handle.clusterItem;
         if (item != null) {
-            MapMarker marker = (MapMarker) ((HashMap) ((MarkerRenderer) this.markerManager.renderer).markerCache.itemMarkers).get(item);
+            MapMarker marker = (MapMarker) ((MarkerRenderer) this.markerManager.renderer).markerCache.itemMarkers.get(item);
             if (marker != null) {
                 marker.setTag(item.source.getData());
             }
@@ -287,7 +284,7 @@ public final class GoogleMapDelegate extends MapViewBase implements MapDelegate 
 
             GoogleMapController map = this.map;
             try {
-                BaseBinderProxy delegate = (MapDelegateProxy) map.delegate;
+                BaseBinderProxy delegate = map.delegate;
                 Parcel parcel = delegate.obtainParcel();
                 ParcelHelper.writeParcelable(parcel, options);
                 // transaction 9 adds a polyline and returns its delegate binder
@@ -355,11 +352,11 @@ public final class GoogleMapDelegate extends MapViewBase implements MapDelegate 
         // delegate is queued and receives the map once it is created.
         Checks.checkMainThread("getMapAsync must be called on the main thread.");
         MapFragmentDelegate helper = current.mapHelper;
-        GoogleMapController delegate = (GoogleMapController) helper.delegate;
+        GoogleMapController delegate = helper.delegate;
         if (delegate != null) {
             delegate.getMapAsync(this);
         } else {
-            ((ArrayList) helper.pendingCallbacks).add(this);
+            helper.pendingCallbacks.add(this);
         }
 
         return this;
@@ -373,7 +370,7 @@ public final class GoogleMapDelegate extends MapViewBase implements MapDelegate 
             ClusterMarkerItem item = new ClusterMarkerItem(markerPoint);
             item.tag = point;
             LockingAlgorithm algorithm = this.markerManager.algorithm;
-            ((ReadWriteLock) ((ReentrantReadWriteLock) algorithm.lock)).writeLock().lock();
+            algorithm.lock.writeLock().lock();
 
             // The clusterer's write lock is held only for the insert, and it is released even if
             // the insert throws.
@@ -590,7 +587,7 @@ public final class GoogleMapDelegate extends MapViewBase implements MapDelegate 
                 if (false) {
                     throw (RemoteException) null;
                 }
-                BaseBinderProxy delegate = (MarkerDelegateProxy) marker.delegate;
+                BaseBinderProxy delegate = marker.delegate;
                 // transaction 1 removes the marker
                 delegate.transactVoid(delegate.obtainParcel(), 1);
             } catch (RemoteException e) {
@@ -606,7 +603,7 @@ public final class GoogleMapDelegate extends MapViewBase implements MapDelegate 
                 ClusterMarkerItem item = markerHandle.clusterItem;
                 if (item != null) {
                     LockingAlgorithm algorithm = manager.algorithm;
-                    ((ReadWriteLock) ((ReentrantReadWriteLock) algorithm.lock)).writeLock().lock();
+                    algorithm.lock.writeLock().lock();
 
                     try {
                         algorithm.delegate.removeItem(item);
@@ -644,11 +641,10 @@ public final class GoogleMapDelegate extends MapViewBase implements MapDelegate 
     static {
         // GRAY uses the same map type id as NORMAL and differs only by its style. HYBRID and
         // TERRAIN have no style entry, so any style is cleared for them.
-        MapType normal = MapType.NORMAL;
         Integer normalTypeId = 1;
         mapTypeIds = new EnumMap(MapType.class);
         mapStyleIds = new EnumMap(MapType.class);
-        mapTypeIds.put(normal, normalTypeId);
+        mapTypeIds.put(MapType.NORMAL, normalTypeId);
         mapTypeIds.put(MapType.GRAY, normalTypeId);
         mapTypeIds.put(MapType.HYBRID, 4);
         mapTypeIds.put(MapType.TERRAIN, 3);

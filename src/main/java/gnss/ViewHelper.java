@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.text.InputType;
 import android.text.TextDirectionHeuristic;
 import android.text.TextDirectionHeuristics;
 import android.text.TextPaint;
@@ -93,7 +94,7 @@ public abstract class ViewHelper {
     public abstract boolean checkValues(NodeContext nodeContext, Object obj, Object obj2);
 
     public static TextLayoutInfo createTextLayoutParams(TextView textView) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return new TextLayoutInfo(TextViewApi28.getTextMetricsParams(textView));
         }
         TextPaint textPaint = new TextPaint(textView.getPaint());
@@ -102,38 +103,38 @@ public abstract class ViewHelper {
         int hyphenationFrequency = TextViewMetrics.getHyphenationFrequency(textView);
         if (textView.getTransformationMethod() instanceof PasswordTransformationMethod) {
             textDirection = TextDirectionHeuristics.LTR;
-        } else if (Build.VERSION.SDK_INT >= 28 && (textView.getInputType() & 0xf) == 3) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && (textView.getInputType() & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_PHONE) {
             // phone input follows the direction of the locale's digits
             byte directionality = Character.getDirectionality(
                     TextViewApi28.getDigitStrings(LocaleSymbols.forLocale(textView.getTextLocale()))[0].codePointAt(0));
-            if (directionality != 1 && directionality != 2) {
+            if (directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT && directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC) {
                 textDirection = TextDirectionHeuristics.LTR;
             } else {
                 textDirection = TextDirectionHeuristics.RTL;
             }
         } else {
-            boolean rtlFlag = textView.getLayoutDirection() == 1;
+            boolean isRtl = textView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             switch (textView.getTextDirection()) {
-                case 2:
+                case View.TEXT_DIRECTION_ANY_RTL:
                     textDirection = TextDirectionHeuristics.ANYRTL_LTR;
                     break;
-                case 3:
+                case View.TEXT_DIRECTION_LTR:
                     textDirection = TextDirectionHeuristics.LTR;
                     break;
-                case 4:
+                case View.TEXT_DIRECTION_RTL:
                     textDirection = TextDirectionHeuristics.RTL;
                     break;
-                case 5:
+                case View.TEXT_DIRECTION_LOCALE:
                     textDirection = TextDirectionHeuristics.LOCALE;
                     break;
-                case 6:
+                case View.TEXT_DIRECTION_FIRST_STRONG_LTR:
                     textDirection = TextDirectionHeuristics.FIRSTSTRONG_LTR;
                     break;
-                case 7:
+                case View.TEXT_DIRECTION_FIRST_STRONG_RTL:
                     textDirection = TextDirectionHeuristics.FIRSTSTRONG_RTL;
                     break;
                 default:
-                    textDirection = rtlFlag ? TextDirectionHeuristics.FIRSTSTRONG_RTL
+                    textDirection = isRtl ? TextDirectionHeuristics.FIRSTSTRONG_RTL
                             : TextDirectionHeuristics.FIRSTSTRONG_LTR;
                     break;
             }
@@ -141,33 +142,33 @@ public abstract class ViewHelper {
         return new TextLayoutInfo(textPaint, textDirection, breakStrategy, hyphenationFrequency);
     }
 
-    public static void applyTopPadding(TextView textView, int i) {
-        ArgumentCheck.checkNonNegative(i);
-        if (Build.VERSION.SDK_INT >= 28) {
-            TextViewApi28.setFirstBaselineToTopHeight(textView, i);
+    public static void applyTopPadding(TextView textView, int firstBaselineToTopHeight) {
+        ArgumentCheck.checkNonNegative(firstBaselineToTopHeight);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            TextViewApi28.setFirstBaselineToTopHeight(textView, firstBaselineToTopHeight);
         } else {
-            int i3;
+            int fontTop;
             Paint.FontMetricsInt fontMetricsInt = textView.getPaint().getFontMetricsInt();
             if (textView.getIncludeFontPadding()) {
-                i3 = fontMetricsInt.top;
+                fontTop = fontMetricsInt.top;
             } else {
-                i3 = fontMetricsInt.ascent;
+                fontTop = fontMetricsInt.ascent;
             }
-            if (i > Math.abs(i3)) {
-                textView.setPadding(textView.getPaddingLeft(), (i + i3), textView.getPaddingRight(), textView.getPaddingBottom());
+            if (firstBaselineToTopHeight > Math.abs(fontTop)) {
+                textView.setPadding(textView.getPaddingLeft(), (firstBaselineToTopHeight + fontTop), textView.getPaddingRight(), textView.getPaddingBottom());
             }
         }
     }
 
-    public static void applyBottomPadding(TextView textView, int i) {
-        ArgumentCheck.checkNonNegative(i);
-        Paint.FontMetricsInt fontMetricsInt2 = textView.getPaint().getFontMetricsInt();
-        int i3 = fontMetricsInt2.bottom;
+    public static void applyBottomPadding(TextView textView, int lastBaselineToBottomHeight) {
+        ArgumentCheck.checkNonNegative(lastBaselineToBottomHeight);
+        Paint.FontMetricsInt fontMetricsInt = textView.getPaint().getFontMetricsInt();
+        int fontBottom = fontMetricsInt.bottom;
         if (!textView.getIncludeFontPadding()) {
-            i3 = fontMetricsInt2.descent;
+            fontBottom = fontMetricsInt.descent;
         }
-        if (i > Math.abs(i3)) {
-            textView.setPadding(textView.getPaddingLeft(), textView.getPaddingTop(), textView.getPaddingRight(), (i - i3));
+        if (lastBaselineToBottomHeight > Math.abs(fontBottom)) {
+            textView.setPadding(textView.getPaddingLeft(), textView.getPaddingTop(), textView.getPaddingRight(), (lastBaselineToBottomHeight - fontBottom));
         }
     }
 
@@ -180,7 +181,7 @@ public abstract class ViewHelper {
     }
 
     public static void setAutoSizeUniform(TextView textView, int minSize, int maxSize, int stepSize) {
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             TextViewApi27.setAutoSizeTextTypeUniformWithConfiguration(textView, minSize, maxSize, 1, stepSize);
         } else if (textView instanceof AutoSizeTextView) {
             ((AutoSizeTextView) textView).setAutoSizeTextTypeUniformWithConfiguration(minSize, maxSize, 1, stepSize);
@@ -213,10 +214,9 @@ public abstract class ViewHelper {
                 // combine the layout's state with the button's own state
                 int[] drawableState = inputLayout.getDrawableState();
                 int[] buttonState = iconButton.getDrawableState();
-                int length = drawableState.length;
-                int[] copyOf = Arrays.copyOf(drawableState, drawableState.length + buttonState.length);
-                System.arraycopy(buttonState, 0, copyOf, length, buttonState.length);
-                DrawableTinter.setTintList(drawable, ColorStateList.valueOf(tintList.getColorForState(copyOf, tintList.getDefaultColor())));
+                int[] combinedState = Arrays.copyOf(drawableState, drawableState.length + buttonState.length);
+                System.arraycopy(buttonState, 0, combinedState, drawableState.length, buttonState.length);
+                DrawableTinter.setTintList(drawable, ColorStateList.valueOf(tintList.getColorForState(combinedState, tintList.getDefaultColor())));
             }
             if (tintMode != null) {
                 DrawableTinter.setTintMode(drawable, tintMode);
@@ -232,13 +232,12 @@ public abstract class ViewHelper {
         if (checkableImageButton.getDrawable() != null && state != null && state.isStateful()) {
             int[] drawableState = textInputLayout.getDrawableState();
             int[] buttonState = checkableImageButton.getDrawableState();
-            int length = drawableState.length;
-            int[] copyOf = Arrays.copyOf(drawableState, drawableState.length + buttonState.length);
-            System.arraycopy(buttonState, 0, copyOf, length, buttonState.length);
-            int colorForState = state.getColorForState(copyOf, state.getDefaultColor());
-            Drawable mutate = drawable.mutate();
-            DrawableTinter.setTintList(mutate, ColorStateList.valueOf(colorForState));
-            checkableImageButton.setImageDrawable(mutate);
+            int[] combinedState = Arrays.copyOf(drawableState, drawableState.length + buttonState.length);
+            System.arraycopy(buttonState, 0, combinedState, drawableState.length, buttonState.length);
+            int color = state.getColorForState(combinedState, state.getDefaultColor());
+            Drawable mutated = drawable.mutate();
+            DrawableTinter.setTintList(mutated, ColorStateList.valueOf(color));
+            checkableImageButton.setImageDrawable(mutated);
         }
     }
 
@@ -272,14 +271,14 @@ public abstract class ViewHelper {
     }
 
     public static ActionMode.Callback unwrapCallback(ActionMode.Callback callback) {
-        if (callback instanceof WrappedCallback && Build.VERSION.SDK_INT >= 26) {
+        if (callback instanceof WrappedCallback && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return ((WrappedCallback) callback).wrapped;
         }
         return callback;
     }
 
     public static ActionMode.Callback wrapCallback(ActionMode.Callback callback, TextView textView) {
-        if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT <= 27 && !(callback instanceof WrappedCallback) && callback != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1 && !(callback instanceof WrappedCallback) && callback != null) {
             return new WrappedCallback(callback, textView);
         }
         return callback;
@@ -306,35 +305,35 @@ public abstract class ViewHelper {
         widget.horizontalResolution = -1;
         widget.verticalResolution = -1;
         if (rootContainer.dimensionBehaviors[0] != 2 && widget.dimensionBehaviors[0] == 4) {
-            int rightSpace = widget.leftAnchor.margin;
-            int leftSpace = rootContainer.getWidth() - widget.rightAnchor.margin;
+            int left = widget.leftAnchor.margin;
+            int right = rootContainer.getWidth() - widget.rightAnchor.margin;
             widget.leftAnchor.variable = solver.createVariable(widget.leftAnchor);
             widget.rightAnchor.variable = solver.createVariable(widget.rightAnchor);
-            solver.addEquality(widget.leftAnchor.variable, rightSpace);
-            solver.addEquality(widget.rightAnchor.variable, leftSpace);
+            solver.addEquality(widget.leftAnchor.variable, left);
+            solver.addEquality(widget.rightAnchor.variable, right);
             widget.horizontalResolution = 2;
-            widget.x = rightSpace;
-            int leftWidth = leftSpace - rightSpace;
-            widget.width = leftWidth;
+            widget.x = left;
+            int width = right - left;
+            widget.width = width;
             int minWidth = widget.minWidth;
-            if (leftWidth < minWidth) {
+            if (width < minWidth) {
                 widget.width = minWidth;
             }
         }
         if (rootContainer.dimensionBehaviors[1] != 2 && widget.dimensionBehaviors[1] == 4) {
-            int topMargin = widget.topAnchor.margin;
-            int bottomEdge = rootContainer.getHeight() - widget.bottomAnchor.margin;
+            int top = widget.topAnchor.margin;
+            int bottom = rootContainer.getHeight() - widget.bottomAnchor.margin;
             widget.topAnchor.variable = solver.createVariable(widget.topAnchor);
             widget.bottomAnchor.variable = solver.createVariable(widget.bottomAnchor);
-            solver.addEquality(widget.topAnchor.variable, topMargin);
-            solver.addEquality(widget.bottomAnchor.variable, bottomEdge);
-            if (widget.baselineDistance > 0 || widget.visibility == 8) {
+            solver.addEquality(widget.topAnchor.variable, top);
+            solver.addEquality(widget.bottomAnchor.variable, bottom);
+            if (widget.baselineDistance > 0 || widget.visibility == View.GONE) {
                 widget.baselineAnchor.variable = solver.createVariable(widget.baselineAnchor);
-                solver.addEquality(widget.baselineAnchor.variable, widget.baselineDistance + topMargin);
+                solver.addEquality(widget.baselineAnchor.variable, widget.baselineDistance + top);
             }
             widget.verticalResolution = 2;
-            widget.y = topMargin;
-            int height = bottomEdge - topMargin;
+            widget.y = top;
+            int height = bottom - top;
             widget.height = height;
             int minHeight = widget.minHeight;
             if (height < minHeight) {
@@ -343,10 +342,10 @@ public abstract class ViewHelper {
         }
     }
 
-    public static MenuItem addMenuItem(Context contextWrapper, Menu menu, CharSequence title, Drawable icon, Callable<MenuItem> clickHandler) {
+    public static MenuItem addMenuItem(Context context, Menu menu, CharSequence title, Drawable icon, Callable<MenuItem> clickHandler) {
         MenuItem item = menu.add(0, 0, 0, title);
         if (clickHandler != null) {
-            item.setOnMenuItemClickListener(new CallableMenuClickListener(contextWrapper, clickHandler));
+            item.setOnMenuItemClickListener(new CallableMenuClickListener(context, clickHandler));
         }
         if (icon != null) {
             item.setIcon(icon);
@@ -440,8 +439,8 @@ public abstract class ViewHelper {
             if (pm == null) {
                 return null;
             }
-            List<ResolveInfo> allActivities = pm.queryIntentActivities(browserIntent, 65536);
-            ResolveInfo resolveInfo = pm.resolveActivity(browserIntent, 65536);
+            List<ResolveInfo> allActivities = pm.queryIntentActivities(browserIntent, PackageManager.MATCH_DEFAULT_ONLY);
+            ResolveInfo resolveInfo = pm.resolveActivity(browserIntent, PackageManager.MATCH_DEFAULT_ONLY);
             if (allActivities != null && resolveInfo != null) {
                 for (int i = 0; i < allActivities.size(); i++) {
                     ResolveInfo info = allActivities.get(i);
@@ -514,7 +513,6 @@ public abstract class ViewHelper {
     }
 
     public static double interpolateElevation(double latitude, double longitude) {
-        Integer offset = ElevationGrid.offset;
         int[] dimensions = new int[2];
         dimensions[1] = 4;
         dimensions[0] = 4;
@@ -534,10 +532,9 @@ public abstract class ViewHelper {
                 while (col <= leftColumn + 2) {
                     int columns = ElevationGrid.columns;
                     int wrappedColumn = col >= columns ? col - columns : col < 0 ? columns + col : col;
-                    int nextY = y + 1;
                     samples[y][x] = ElevationGrid.valueAt(row, wrappedColumn);
                     col++;
-                    y = nextY;
+                    y++;
                 }
                 x++;
             }
@@ -547,13 +544,13 @@ public abstract class ViewHelper {
             double u = (longitude - (longitudeStart >= 180.0 ? longitudeStart - 360.0 : longitudeStart)) / longitudeStep;
             double t = (latitude - (180.0 - topRow * 180.0 / (ElevationGrid.rows.intValue() - 1) - 90.0)) / latitudeStep;
             SplineSolver splineSolver = new SplineSolver(samples);
-            double[] cubic = (double[]) splineSolver.cubicTerms;
+            double[] cubic = splineSolver.cubicTerms;
             double cubicPart = (((cubic[0] * t + cubic[1]) * t + cubic[2]) * t + cubic[3]) * u;
-            double[] quadratic = (double[]) splineSolver.quadraticTerms;
+            double[] quadratic = splineSolver.quadraticTerms;
             double quadraticPart = (((quadratic[0] * t + quadratic[1]) * t + quadratic[2]) * t + quadratic[3] + cubicPart) * u;
-            double[] linear = (double[]) splineSolver.linearTerms;
+            double[] linear = splineSolver.linearTerms;
             double linearPart = (((linear[0] * t + linear[1]) * t + linear[2]) * t + linear[3] + quadraticPart) * u;
-            double[] constant = (double[]) splineSolver.constantTerms;
+            double[] constant = splineSolver.constantTerms;
             elevation = ((constant[0] * t + constant[1]) * t + constant[2]) * t + constant[3] + linearPart;
         } else {
             // bilinear interpolation near the edges of the grid
@@ -602,8 +599,7 @@ public abstract class ViewHelper {
             synchronized (ViewHelper.class) {
                 if (sharedInstance == null) {
                     PropertyHolder newInstance = new PropertyHolder(4);
-                    Boolean value = Boolean.TRUE;
-                    ((ObservableProperty) newInstance.property).setValue(value);
+                    ((ObservableProperty) newInstance.property).setValue(Boolean.TRUE);
                     sharedInstance = newInstance;
                 }
             }
