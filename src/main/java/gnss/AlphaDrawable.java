@@ -1,6 +1,7 @@
 package gnss;
 
 import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 public abstract class AlphaDrawable extends Drawable {
@@ -20,7 +21,7 @@ public abstract class AlphaDrawable extends Drawable {
 
     @Override // android.graphics.drawable.Drawable
     public final int getOpacity() {
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override // android.graphics.drawable.Drawable

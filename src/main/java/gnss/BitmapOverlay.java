@@ -13,14 +13,14 @@ public class BitmapOverlay extends Layer {
     }
 
     @Override
-    public final synchronized void draw(BoundingBox bb, byte z, CanvasWrapper c, PixelPoint origin) {
+    public final synchronized void draw(BoundingBox boundingBox, byte zoomLevel, CanvasWrapper canvas, PixelPoint origin) {
         // Skips drawing until both position and bitmap are set.
         if (this.model == null || this.bitmap == null || ((AndroidMapBitmap) this.bitmap).bitmap == null) return;
 
-        // Projects the geo position to absolute map pixels at zoom z.
-        long p = MercatorProjection.getMapSize(z, displayModel.getTileSize());
-        double px = MercatorProjection.longitudeToPixelX(this.model.longitude, p);
-        double py = MercatorProjection.latitudeToPixelY(this.model.latitude, p);
+        // Projects the geo position to absolute map pixels at zoomLevel.
+        long mapSize = MercatorProjection.getMapSize(zoomLevel, displayModel.getTileSize());
+        double px = MercatorProjection.longitudeToPixelX(this.model.longitude, mapSize);
+        double py = MercatorProjection.latitudeToPixelY(this.model.latitude, mapSize);
         // Centers the bitmap on the point, relative to the view origin, then applies the offset.
         // For example, px 500, origin 300, width 40 and offset 0 give left = 180.
         int left = (int) (px - origin.x - ((AndroidMapBitmap) this.bitmap).bitmap.getWidth() / 2 + this.offsetX);
@@ -28,12 +28,12 @@ public class BitmapOverlay extends Layer {
         int right = left + ((AndroidMapBitmap) this.bitmap).bitmap.getWidth();
         int bottom = top + ((AndroidMapBitmap) this.bitmap).bitmap.getHeight();
 
-        Rectangle area = new Rectangle(0.0, 0.0, c.canvas.getWidth(), c.canvas.getHeight());
-        Rectangle bitmapOulen = new Rectangle(left, top, right, bottom);
+        Rectangle area = new Rectangle(0.0, 0.0, canvas.canvas.getWidth(), canvas.canvas.getHeight());
+        Rectangle bitmapArea = new Rectangle(left, top, right, bottom);
         // Bitmaps wholly outside the canvas are not drawn.
-        if (!area.intersects(bitmapOulen)) return;
+        if (!area.intersects(bitmapArea)) return;
 
-        c.drawBitmap(this.bitmap, left, top);
+        canvas.drawBitmap(this.bitmap, left, top);
     }
 
     @Override

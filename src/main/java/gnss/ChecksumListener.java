@@ -1,6 +1,7 @@
 package gnss;
 
 import android.content.pm.ApkChecksum;
+import android.content.pm.Checksum;
 import android.content.pm.PackageManager;
 
 import java.util.List;
@@ -13,29 +14,29 @@ public final class ChecksumListener implements PackageManager.OnChecksumsReadyLi
     }
 
     @Override
-    public final void onChecksumsReady(List<ApkChecksum> list) {
-        if (list == null) {
+    public final void onChecksumsReady(List<ApkChecksum> checksums) {
+        if (checksums == null) {
             this.callback.complete(null);
             return;
         }
         try {
-            int size = list.size();
-            int j = 0;
+            int size = checksums.size();
+            int byteIndex = 0;
             for (int i = 0; i < size; i++) {
-                ApkChecksum apkChecksum = (ApkChecksum) list.get(i);
+                ApkChecksum checksum = checksums.get(i);
                 // whole-file SHA-256 checksum
-                if (apkChecksum.getType() == 8) {
-                    byte[] value = apkChecksum.getValue();
+                if (checksum.getType() == Checksum.TYPE_WHOLE_SHA256) {
+                    byte[] value = checksum.getValue();
                     char[] digits = HexTable.digits;
                     int length = value.length;
                     char[] chars = new char[length + length];
-                    for (; j < value.length; j++) {
-                        byte b = value[j];
+                    for (; byteIndex < value.length; byteIndex++) {
+                        byte b = value[byteIndex];
                         char[] table = HexTable.digits;
                         char high = table[(b & 0xff) >>> 4];
-                        int index = j + j;
-                        chars[index] = high;
-                        chars[index + 1] = table[b & 0xf];
+                        int charIndex = byteIndex + byteIndex;
+                        chars[charIndex] = high;
+                        chars[charIndex + 1] = table[b & 0xf];
                     }
                     this.callback.complete(new String(chars));
                     return;

@@ -19,8 +19,8 @@ public final class DrawableCallbackForwarder implements Drawable.Callback {
     }
 
     @Override
-    public final void scheduleDrawable(Drawable drawable, Runnable runnable, long l) {
-        this.host.scheduleSelf(runnable, l);
+    public final void scheduleDrawable(Drawable drawable, Runnable runnable, long when) {
+        this.host.scheduleSelf(runnable, when);
     }
 
     @Override

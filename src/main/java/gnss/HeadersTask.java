@@ -13,8 +13,7 @@ public final class HeadersTask extends QueueTask {
     public final long execute() {
         switch (this.mode) {
             case 0: {
-                List headers = this.headers;
-                AccuracyUtil.requireNonNull("responseHeaders", headers);
+                AccuracyUtil.requireNonNull("responseHeaders", this.headers);
                 try {
                     if (false) {
                         throw (IOException) null;
@@ -29,8 +28,7 @@ public final class HeadersTask extends QueueTask {
                 return -1L;
             }
             default: {
-                List headers = this.headers;
-                AccuracyUtil.requireNonNull("requestHeaders", headers);
+                AccuracyUtil.requireNonNull("requestHeaders", this.headers);
                 try {
                     if (false) {
                         throw (IOException) null;

@@ -17,9 +17,9 @@ public class NodeProviderAdapter extends AccessibilityNodeProvider {
     }
 
     @Override
-    public final AccessibilityNodeInfo createAccessibilityNodeInfo(int i) {
+    public final AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
         // A null wrapper from the delegate maps to null, meaning no node.
-        NodeInfoWrapper wrapper = this.delegate.createNodeInfo(i);
+        NodeInfoWrapper wrapper = this.delegate.createNodeInfo(virtualViewId);
         if (wrapper == null) {
             return null;
         }
@@ -27,14 +27,14 @@ public class NodeProviderAdapter extends AccessibilityNodeProvider {
     }
 
     @Override
-    public final List findAccessibilityNodeInfosByText(String str, int i) {
+    public final List findAccessibilityNodeInfosByText(String text, int virtualViewId) {
         this.delegate.getClass();
         return null;
     }
 
     @Override
-    public final AccessibilityNodeInfo findFocus(int i) {
-        NodeInfoWrapper wrapper = this.delegate.findFocusedNode(i);
+    public final AccessibilityNodeInfo findFocus(int focus) {
+        NodeInfoWrapper wrapper = this.delegate.findFocusedNode(focus);
         if (wrapper == null) {
             return null;
         }
@@ -42,7 +42,7 @@ public class NodeProviderAdapter extends AccessibilityNodeProvider {
     }
 
     @Override
-    public final boolean performAction(int i, int i2, Bundle bundle) {
-        return this.delegate.performNodeAction(i, i2, bundle);
+    public final boolean performAction(int virtualViewId, int action, Bundle arguments) {
+        return this.delegate.performNodeAction(virtualViewId, action, arguments);
     }
 }

@@ -3,6 +3,7 @@ package gnss;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -30,21 +31,20 @@ public abstract class RadialViewGroup
 
         final CornerSizeRelative cornerSizeRelative = new CornerSizeRelative(0.5f);
         final ShapeAppearance shapeAppearance = shapedBackgroundDrawable.shapeDrawableState.shapeAppearance;
-        final ShapeAppearanceBuilder newBuilder = shapeAppearance.toBuilder();
-        newBuilder.topLeftCornerSize = cornerSizeRelative;
-        newBuilder.topRightCornerSize = cornerSizeRelative;
-        newBuilder.bottomRightCornerSize = cornerSizeRelative;
-        newBuilder.bottomLeftCornerSize = cornerSizeRelative;
-        final ShapeAppearance build = newBuilder.build();
-        shapedBackgroundDrawable.setShapeAppearanceModel(build);
-        shapedBackgroundDrawable.setFillColor(ColorStateList.valueOf(-1));
+        final ShapeAppearanceBuilder builder = shapeAppearance.toBuilder();
+        builder.topLeftCornerSize = cornerSizeRelative;
+        builder.topRightCornerSize = cornerSizeRelative;
+        builder.bottomRightCornerSize = cornerSizeRelative;
+        builder.bottomLeftCornerSize = cornerSizeRelative;
+        shapedBackgroundDrawable.setShapeAppearanceModel(builder.build());
+        shapedBackgroundDrawable.setFillColor(ColorStateList.valueOf(Color.WHITE));
         final WeakHashMap weakHashMap = ViewCompatStore.tags;
         setBackground(backgroundShape);
 
-        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.attrIdsGroup29, R.attr.materialClockStyle, 0);
-        clockSize = obtainStyledAttributes.getDimensionPixelSize(0, 0);
+        final TypedArray attributes = context.obtainStyledAttributes(attributeSet, StyleableIds.attrIdsGroup29, R.attr.materialClockStyle, 0);
+        clockSize = attributes.getDimensionPixelSize(0, 0);
         updateTask = new ClockUpdateRunnable(3, this);
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
     }
 
     public abstract void initLayout();
@@ -52,7 +52,7 @@ public abstract class RadialViewGroup
     @Override
     public final void addView(View view, int index, ViewGroup.LayoutParams layoutParams) {
         super.addView(view, index, layoutParams);
-        if (view.getId() == -1) {
+        if (view.getId() == View.NO_ID) {
             final WeakHashMap weakHashMap = ViewCompatStore.tags;
             view.setId(View.generateViewId());
         }

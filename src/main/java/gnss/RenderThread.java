@@ -39,10 +39,10 @@ public final class RenderThread extends WorkerThread implements Redrawer {
         long start = System.nanoTime();
         // Cleared at the start so a wakeUp arriving during this pass schedules another one.
         this.needsRedraw = false;
-        FrameBuffer fb = (FrameBuffer) ((MapView) this.view).getFrameBuffer();
-        MapBitmap b;
-        synchronized (fb.lock) {
-            FrameLock frameLock = fb.lock;
+        FrameBuffer frameBuffer = (FrameBuffer) ((MapView) this.view).getFrameBuffer();
+        MapBitmap frame;
+        synchronized (frameBuffer.lock) {
+            FrameLock frameLock = frameBuffer.lock;
             synchronized (frameLock) {
                 try {
                     // Blocks while the frame lock is in state 1. An interrupt is only logged, and
@@ -54,75 +54,75 @@ public final class RenderThread extends WorkerThread implements Redrawer {
                     FramePool.LOGGER.fine("Frame buffer interrupted");
                 }
             }
-            b = fb.frames.nextFrame();
+            frame = frameBuffer.frames.nextFrame();
             // A null frame means nothing is drawn this pass, but the frame pacing below still
             // applies.
-            if (b != null) {
-                int c = fb.displayModel.getBackgroundColor();
-                ((AndroidMapBitmap) b).bitmap.eraseColor(c);
+            if (frame != null) {
+                int backgroundColor = frameBuffer.displayModel.getBackgroundColor();
+                ((AndroidMapBitmap) frame).bitmap.eraseColor(backgroundColor);
             }
         }
-        if (b != null) {
-            this.canvas.canvas.setBitmap(((AndroidMapBitmap) b).bitmap);
+        if (frame != null) {
+            this.canvas.canvas.setBitmap(((AndroidMapBitmap) frame).bitmap);
             MapPosition tile = this.viewport.getMapPosition();
             CanvasWrapper wrapper = this.canvas;
             int width = wrapper.canvas.getWidth();
             int height = wrapper.canvas.getHeight();
             if (width < 0) throw new IllegalArgumentException(ErrorMessages.concat(width, "width must not be negative: "));
             if (height < 0) throw new IllegalArgumentException(ErrorMessages.concat(height, "height must not be negative: "));
-            int rp = ((MapView) this.view).getModel().displayModel.getTileSize();
-            long p = MercatorProjection.getMapSize(tile.zoomLevel, rp);
-            double px = MercatorProjection.longitudeToPixelX(tile.center.longitude, p);
-            double py = MercatorProjection.latitudeToPixelY(tile.center.latitude, p);
-            int hw = width / 2, hh = height / 2;
-            // The visible pixel window is clamped to the map, from 0 to p. For example, px 100
-            // with a half width of 240 gives l = 0.
-            double l = Math.max(0, px - (double) hw);
-            double t = Math.max(0, py - (double) hh);
-            double rt = Math.min((double) p, px + (double) hw);
-            double rb = Math.min((double) p, py + (double) hh);
-            BoundingBox bb = new BoundingBox(MercatorProjection.pixelYToLatitude(rb, p), MercatorProjection.pixelXToLongitude(l, p), MercatorProjection.pixelYToLatitude(t, p), MercatorProjection.pixelXToLongitude(rt, p));
-            long p1 = MercatorProjection.getMapSize(tile.zoomLevel, rp);
-            double mx = Math.round(MercatorProjection.longitudeToPixelX(tile.center.longitude, p1));
-            double my = Math.round(MercatorProjection.latitudeToPixelY(tile.center.latitude, p1));
+            int tileSize = ((MapView) this.view).getModel().displayModel.getTileSize();
+            long mapSize = MercatorProjection.getMapSize(tile.zoomLevel, tileSize);
+            double px = MercatorProjection.longitudeToPixelX(tile.center.longitude, mapSize);
+            double py = MercatorProjection.latitudeToPixelY(tile.center.latitude, mapSize);
+            int halfWidth = width / 2, halfHeight = height / 2;
+            // The visible pixel window is clamped to the map, from 0 to mapSize. For example, px 100
+            // with a half width of 240 gives left = 0.
+            double left = Math.max(0, px - halfWidth);
+            double top = Math.max(0, py - halfHeight);
+            double right = Math.min(mapSize, px + halfWidth);
+            double bottom = Math.min(mapSize, py + halfHeight);
+            BoundingBox boundingBox = new BoundingBox(MercatorProjection.pixelYToLatitude(bottom, mapSize), MercatorProjection.pixelXToLongitude(left, mapSize), MercatorProjection.pixelYToLatitude(top, mapSize), MercatorProjection.pixelXToLongitude(right, mapSize));
+            long originMapSize = MercatorProjection.getMapSize(tile.zoomLevel, tileSize);
+            double centerX = Math.round(MercatorProjection.longitudeToPixelX(tile.center.longitude, originMapSize));
+            double centerY = Math.round(MercatorProjection.latitudeToPixelY(tile.center.latitude, originMapSize));
             // Top-left pixel of the view: the rounded center minus half the canvas size. Layers
             // use it as their drawing origin.
-            PixelPoint tp = new PixelPoint((long) mx - hw, (long) my - hh);
+            PixelPoint origin = new PixelPoint((long) centerX - halfWidth, (long) centerY - halfHeight);
             synchronized (this.overlays) {
-                for (Layer o : (Iterable<Layer>) this.overlays) {
-                    o.getClass();
-                    o.draw(bb, tile.zoomLevel, this.canvas, tp);
+                for (Layer layer : (Iterable<Layer>) this.overlays) {
+                    layer.getClass();
+                    layer.draw(boundingBox, tile.zoomLevel, this.canvas, origin);
                 }
             }
-            ViewPosition v = this.viewport;
-            double currentScale = Math.pow(2.0, v.zoomLevel);
+            ViewPosition viewport = this.viewport;
+            double currentScale = Math.pow(2.0, viewport.zoomLevel);
             // A scale other than 2^zoomLevel means a zoom is still in progress. The drawn frame is
             // then not shown, and another pass is requested.
-            if (v.scale != currentScale) {
+            if (viewport.scale != currentScale) {
                 this.needsRedraw = true;
             } else {
-                synchronized (fb.lock) {
-                    fb.lastPosition = tile;
-                    FramePool pool = fb.frames;
+                synchronized (frameBuffer.lock) {
+                    frameBuffer.lastPosition = tile;
+                    FramePool pool = frameBuffer.frames;
                     synchronized (pool.pair) {
                         // The frame is swapped under the pool's pair lock so readers never see a
                         // half-swapped pair.
                         pool.pair.swap();
                     }
-                    FrameLock frameLock = fb.lock;
+                    FrameLock frameLock = frameBuffer.lock;
                     synchronized (frameLock) {
                         // The frame is marked as ready (state 1) only from state 0.
                         if (frameLock.state == 0) frameLock.state = 1;
                     }
                 }
-                View mv = (View) ((MapView) this.view);
-                mv.getClass();
+                View mapView = (View) this.view;
+                mapView.getClass();
                 // invalidate is only valid on the UI thread. Other threads must use
                 // postInvalidate.
                 if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-                    mv.invalidate();
+                    mapView.invalidate();
                 } else {
-                    mv.postInvalidate();
+                    mapView.postInvalidate();
                 }
             }
         }

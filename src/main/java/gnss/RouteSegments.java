@@ -1,5 +1,7 @@
 package gnss;
 
+import android.graphics.Color;
+
 import at.mivania.android.gnss.GnssApp;
 
 import java.util.ArrayList;
@@ -19,8 +21,7 @@ public final class RouteSegments {
         ArrayList polylines = new ArrayList();
 
         for (Iterable points : (Iterable<Iterable>) track) {
-            // -65536 is opaque red
-            polylines.add(PolylineFactory.create(points, -65536, context));
+            polylines.add(PolylineFactory.create(points, Color.RED, context));
         }
 
         this.segments.addAll(polylines);

@@ -30,7 +30,7 @@ public final class TextLayoutBuilder{
         maxLines = Integer.MAX_VALUE;
         lineSpacingMultiplier = 1;
         lineSpacingExtra = 0;
-        hyphenationFrequency = 1;
+        hyphenationFrequency = Layout.HYPHENATION_FREQUENCY_NORMAL;
         this.includePad = true;
         this.ellipsize = null;
     }
@@ -40,29 +40,26 @@ public final class TextLayoutBuilder{
             text = "";
         // A negative width is treated as 0.
         final int maxWidth = Math.max(0, width);
-        CharSequence tmpText = text;
+        CharSequence layoutText = text;
         // A single line is shortened before layout, and end is clamped to the shortened length.
         if(maxLines == 1)
-            tmpText = TextUtils.ellipsize(tmpText, paint, maxWidth, ellipsize);
-        this.end = Math.min(tmpText.length(), this.end);
+            layoutText = TextUtils.ellipsize(layoutText, paint, maxWidth, ellipsize);
+        this.end = Math.min(layoutText.length(), this.end);
         // The alignment field itself changes, so the flip stays for later builds.
         if (this.rtl && this.maxLines == 1)
             this.alignment = Layout.Alignment.ALIGN_OPPOSITE;
-        StaticLayout layout;
-        final StaticLayout.Builder t = StaticLayout.Builder.obtain(tmpText, 0, this.end, this.paint, maxWidth);
-        t.setAlignment(this.alignment);
-        t.setIncludePad(this.includePad);
-        t.setTextDirection(this.rtl ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR);
+        final StaticLayout.Builder builder = StaticLayout.Builder.obtain(layoutText, 0, this.end, this.paint, maxWidth);
+        builder.setAlignment(this.alignment);
+        builder.setIncludePad(this.includePad);
+        builder.setTextDirection(this.rtl ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR);
         if(this.ellipsize != null)
-            t.setEllipsize(this.ellipsize);
-        t.setMaxLines(this.maxLines);
+            builder.setEllipsize(this.ellipsize);
+        builder.setMaxLines(this.maxLines);
         if(this.lineSpacingExtra != 0f || this.lineSpacingMultiplier != 1f)
-            t.setLineSpacing(this.lineSpacingExtra, this.lineSpacingMultiplier);
+            builder.setLineSpacing(this.lineSpacingExtra, this.lineSpacingMultiplier);
         // Hyphenation only applies when more than one line is allowed.
         if(this.maxLines > 1)
-            t.setHyphenationFrequency(this.hyphenationFrequency);
-        layout = t.build();
-
-        return layout;
+            builder.setHyphenationFrequency(this.hyphenationFrequency);
+        return builder.build();
     }
 }

@@ -26,8 +26,8 @@ public final class WriteTask extends QueuedTask {
         try {
             this.downloader.writer.windowUpdate(this.fragment, this.offset);
             return -1;
-        } catch (IOException iOException) {
-            this.downloader.failConnection(iOException);
+        } catch (IOException e) {
+            this.downloader.failConnection(e);
             return -1;
         }
     }
