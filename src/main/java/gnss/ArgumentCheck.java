@@ -58,7 +58,7 @@ public abstract class ArgumentCheck {
    }
 
    public static long readUInt32(ByteBuffer buffer) {
-      long value = (long)buffer.getInt();
+      long value = buffer.getInt();
       if (value < 0L) {
          value += 4294967296L;
       }
@@ -243,7 +243,7 @@ public abstract class ArgumentCheck {
    }
 
    public static File[] getMapDirs(Context context) {
-      File[] externalDirs = context.getApplicationContext().getExternalFilesDirs((String)null);
+      File[] externalDirs = context.getApplicationContext().getExternalFilesDirs(null);
       File[] dirs = new File[externalDirs.length];
 
       for (int index = 0; index < externalDirs.length; ++index) {
@@ -310,7 +310,7 @@ public abstract class ArgumentCheck {
    }
 
    public static File getMapStorageDir(Context context) {
-      SharedPreferences preferences = context.getSharedPreferences("example.mapsforge.prefs", 0);
+      SharedPreferences preferences = context.getSharedPreferences("example.mapsforge.prefs", Context.MODE_PRIVATE);
       preferences.edit();
       if (preferences.getBoolean("maps.storage.useSdCard", true)) {
          File[] dirs = getMapDirs(context);

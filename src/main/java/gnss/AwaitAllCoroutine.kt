@@ -31,7 +31,7 @@ class AwaitAllCoroutine(
         (create(p1 as TaskScope?, p2 as ResumeTarget?) as AwaitAllCoroutine).invokeSuspend(UnitValue.INSTANCE)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val result0 = SuspendMarkers.COROUTINE_SUSPENDED
+        val suspended = SuspendMarkers.COROUTINE_SUSPENDED
         val state = this.label
         val uninitialized = Symbols.uninitialized
         val unit = UnitValue.INSTANCE
@@ -39,13 +39,13 @@ class AwaitAllCoroutine(
         val requested: Selector
         val seen: ByteArray
         var incomplete: Int
-        var runOne: Int
+        var currentRound: Int
         var received: Any?
 
         // label 1: waiting for the next value; labels 2 and 3: resumed after the transform step
         if (state == 1) {
             // Label 1 resumes here with the outcome of receiveCatching, wrapped in a ResultHolder.
-            runOne = this.round
+            currentRound = this.round
             incomplete = this.remaining
             seen = this.finished!!
             requested = this.selector!!
@@ -57,7 +57,7 @@ class AwaitAllCoroutine(
             when (state) {
                 0 -> {
                     ResultChecks.throwOnFailure(result)
-                    val scope0 = this.results as TaskScope
+                    val taskScope = this.results as TaskScope
                     incomplete = deferreds.size
                     // With no sources there is nothing to combine, so it finishes at once without
                     // emitting.
@@ -72,7 +72,7 @@ class AwaitAllCoroutine(
                     // One counter, starting at the number of sources, is shared by every branch.
                     val counter = AtomicInteger(incomplete)
                     for (i in 0 until incomplete) {
-                        Launchers.launchBranch(scope0, AwaitAllBranch(deferreds, i, counter, requested, null))
+                        Launchers.launchBranch(taskScope, AwaitAllBranch(deferreds, i, counter, requested, null))
                     }
                     seen = ByteArray(incomplete)
                     lastRound = 0
@@ -101,17 +101,17 @@ class AwaitAllCoroutine(
 
             // Labels 2 and 3 also pass through here, so every resume after a hand-off starts a new
             // round. The round stays within byte range so it fits in seen; 127 + 1 becomes -128.
-            runOne = (lastRound + 1).toByte().toInt()
+            currentRound = (lastRound + 1).toByte().toInt()
             results = target
             selector = requested
             finished = seen
             remaining = incomplete
-            round = runOne
+            round = currentRound
             // Locals are saved first because receiveCatching may suspend and later resume at label
             // 1.
             label = 1
             received = requested.receiveCatching(this)
-            if (received === result0) return result0
+            if (received === suspended) return suspended
         }
 
         while (true) {
@@ -134,10 +134,10 @@ class AwaitAllCoroutine(
                 target[index] = ready.value
                 // A second arrival from the same source in one round ends the batch. Its value has
                 // already replaced the earlier one, so only the newer value is passed on.
-                if (seen[index].toInt() == runOne) {
+                if (seen[index].toInt() == currentRound) {
                     break
                 }
-                seen[index] = runOne.toByte()
+                seen[index] = currentRound.toByte()
                 // Values already queued are drained without suspending.
                 var next = requested.tryReceive()
                 if (next is Pending) {
@@ -158,36 +158,36 @@ class AwaitAllCoroutine(
                     selector = requested
                     finished = seen
                     remaining = incomplete
-                    round = runOne
+                    round = currentRound
                     label = 2
                     val step = Dispatcher(3, this)
                     step.collector = collector
                     step.values = target
-                    if (step.invokeSuspend(unit) === result0) return result0
+                    if (step.invokeSuspend(unit) === suspended) return suspended
                 } else {
                     ArrayUtils.copyInto(0, 0, target.size, target, cached)
                     results = target
                     selector = requested
                     finished = seen
                     remaining = incomplete
-                    round = runOne
+                    round = currentRound
                     label = 3
                     val step = Dispatcher(3, this)
                     step.collector = collector
                     step.values = cached
-                    if (step.invokeSuspend(unit) === result0) return result0
+                    if (step.invokeSuspend(unit) === suspended) return suspended
                 }
             }
 
-            runOne = (runOne + 1).toByte().toInt()
+            currentRound = (currentRound + 1).toByte().toInt()
             results = target
             selector = requested
             finished = seen
             remaining = incomplete
-            round = runOne
+            round = currentRound
             label = 1
             received = requested.receiveCatching(this)
-            if (received === result0) return result0
+            if (received === suspended) return suspended
         }
     }
 }

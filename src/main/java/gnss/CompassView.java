@@ -77,10 +77,10 @@ public final class CompassView
         satellites = stateSatellites;
         TreeSet constrainedSatellites;
         if (stateSatellites != null) {
-            final TreeSet tmpTree = new TreeSet(new SatelliteComparator(2, new SatelliteSortOptions(2, false)));
-            tmpTree.addAll(stateSatellites);
+            final TreeSet sorted = new TreeSet(new SatelliteComparator(2, new SatelliteSortOptions(2, false)));
+            sorted.addAll(stateSatellites);
             constrainedSatellites = new TreeSet();
-            constrainedSatellites.addAll(tmpTree);
+            constrainedSatellites.addAll(sorted);
         } else {
             constrainedSatellites = new TreeSet();
         }
@@ -110,10 +110,10 @@ public final class CompassView
 
     @Override
     public final void setSatellites(final TreeSet gnssSatellitesWithTimeStamp) {
-        final TreeSet tmpTree = new TreeSet(new SatelliteComparator(2, new SatelliteSortOptions(2, false)));
-        tmpTree.addAll(gnssSatellitesWithTimeStamp);
+        final TreeSet sorted = new TreeSet(new SatelliteComparator(2, new SatelliteSortOptions(2, false)));
+        sorted.addAll(gnssSatellitesWithTimeStamp);
         final TreeSet filteredSatellites = new TreeSet();
-        filteredSatellites.addAll(tmpTree);
+        filteredSatellites.addAll(sorted);
         drawable.satellites = filteredSatellites;
         invalidate();
         satellites = gnssSatellitesWithTimeStamp;
@@ -138,9 +138,8 @@ public final class CompassView
         super.onDraw(canvas);
         final int width = getWidth();
         final int height = getHeight();
-        final SkyPlotDrawable skyPlotDrawable = drawable;
-        skyPlotDrawable.setBounds(0, 0, width, height);
-        skyPlotDrawable.draw(canvas);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(canvas);
         final Set set = satellites;
         if (set == null || set.isEmpty()) {
             final int x = getWidth() / 10;

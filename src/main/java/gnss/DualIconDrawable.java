@@ -23,8 +23,8 @@ public final class DualIconDrawable extends SizedDrawable {
         this.icon = primary;
         this.secondaryIcon = secondary;
         this.offset = Math.round(context.getResources().getDisplayMetrics().density * 2.0F);
-        float width = (float) primary.getIntrinsicWidth();
-        float height = (float) primary.getIntrinsicHeight();
+        float width = primary.getIntrinsicWidth();
+        float height = primary.getIntrinsicHeight();
         this.intrinsicWidth = width;
         this.intrinsicHeight = height;
     }

@@ -123,19 +123,19 @@ abstract class ResourceUtils {
         }
 
         @JvmStatic
-        fun foldContexts(scope: TaskScope, ve: SlotFactory): SlotFactory {
-            val ve0 = scope.getContext()
-            val scopeMatches = ve0.fold(false, FoldOperation.anyMatch) as Boolean
-            val addedMatches = ve.fold(false, FoldOperation.anyMatch) as Boolean
-            val o = if (!scopeMatches && !addedMatches) ve0.plus(ve)
+        fun foldContexts(scope: TaskScope, added: SlotFactory): SlotFactory {
+            val scopeContext = scope.getContext()
+            val scopeMatches = scopeContext.fold(false, FoldOperation.anyMatch) as Boolean
+            val addedMatches = added.fold(false, FoldOperation.anyMatch) as Boolean
+            val combined = if (!scopeMatches && !addedMatches) scopeContext.plus(added)
             else {
-                val a = (ve0.fold(EmptySlots.INSTANCE, FoldOperation(2, 8)) as SlotFactory)
-                a.plus(if (addedMatches) ve.fold(EmptySlots.INSTANCE, FoldOperation.merge) as SlotFactory else ve)
+                val folded = (scopeContext.fold(EmptySlots.INSTANCE, FoldOperation(2, 8)) as SlotFactory)
+                folded.plus(if (addedMatches) added.fold(EmptySlots.INSTANCE, FoldOperation.merge) as SlotFactory else added)
             }
             val defaultDispatcher = Dispatching.defaultDispatcher
             // The default dispatcher is added only when the result has no element under the
             // interceptor key and is not that dispatcher itself.
-            return if (o !== defaultDispatcher && o.get(InterceptorKeys.KEY) == null) o.plus(defaultDispatcher) else o
+            return if (combined !== defaultDispatcher && combined.get(InterceptorKeys.KEY) == null) combined.plus(defaultDispatcher) else combined
         }
 
         @JvmStatic
@@ -164,10 +164,10 @@ abstract class ResourceUtils {
         }
 
         @JvmStatic
-        fun registerWithTag(ow: ListenableFutureHolder, tag: String?) {
+        fun registerWithTag(future: ListenableFutureHolder, tag: String?) {
             val task = TagTask(tag, 4)
             val executor = ExecutorHolders.direct
-            ow.addListener(ListenerTask(ow, 0, task), executor)
+            future.addListener(ListenerTask(future, 0, task), executor)
         }
 
         @JvmStatic
@@ -267,7 +267,7 @@ abstract class ResourceUtils {
                 array.getValue(index, value)
                 // Types 28 to 31 are the TypedValue colour-int range; a literal colour is used
                 // directly without inflating a resource.
-                if (value.type in 28..31) return ComplexColorValue(value.data, 3, null, null)
+                if (value.type in TypedValue.TYPE_FIRST_COLOR_INT..TypedValue.TYPE_LAST_COLOR_INT) return ComplexColorValue(value.data, 3, null, null)
                 val resources = array.resources
                 val resourceId = array.getResourceId(index, 0)
                 try {
@@ -353,17 +353,17 @@ abstract class ResourceUtils {
         /**
          * 根据屏幕方向创建自适应的表示层。
          *
-         * @param gp 页面内容
+         * @param content 页面内容
          * @return 创建的Presenter
          */
         @JvmStatic
         fun createAdaptivePresenter(
             context: Context,
-            gp: PageContent
+            content: PageContent
         ): PageContent {
             val adaptive = isPortrait(context)
-            return if (adaptive) AdaptivePresenter(context, PanePresenter(context, true), gp, PhonePresenter(context, true))
-                   else AdaptivePresenter(context, PhonePresenter(context, false), gp, PanePresenter(context, false))
+            return if (adaptive) AdaptivePresenter(context, PanePresenter(context, true), content, PhonePresenter(context, true))
+                   else AdaptivePresenter(context, PhonePresenter(context, false), content, PanePresenter(context, false))
         }
 
         /**

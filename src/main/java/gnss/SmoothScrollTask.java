@@ -38,8 +38,8 @@ public final class SmoothScrollTask extends BackgroundTask {
             } else {
                 // Linear over a 250 ms span, e.g. 125 ms elapsed gives startValue + delta/2; at
                 // endTime it snaps to startValue + delta and clears the listener.
-                float f = (System.currentTimeMillis() - startTime) / 250.0f;
-                target.setPosition(delta * f + startValue);
+                float fraction = (System.currentTimeMillis() - startTime) / 250.0f;
+                target.setPosition(delta * fraction + startValue);
             }
         }
         Thread.sleep(15);
