@@ -69,20 +69,19 @@ public final class MapCollectionView extends MutableSetBase {
     }
 
     @Override
-    public boolean contains(Object obj) {
+    public boolean contains(Object element) {
         switch (this.mode) {
             case 0:
                 // An object that is not an entry is simply not contained; it is not an error.
-                if (!(obj instanceof Map.Entry)) {
+                if (!(element instanceof Map.Entry)) {
                     return false;
                 }
-                Map.Entry entry = (Map.Entry) obj;
+                Map.Entry entry = (Map.Entry) element;
                 NullChecks.checkParameterNotNull("element", entry);
-                BackingMap map = this.backing;
-                return map.containsEntry(entry);
+                return this.backing.containsEntry(entry);
             default:
                 // In key mode, membership is just key presence.
-                return this.backing.containsKey(obj);
+                return this.backing.containsKey(element);
         }
     }
 
@@ -91,8 +90,7 @@ public final class MapCollectionView extends MutableSetBase {
         switch (this.mode) {
             case 0:
                 NullChecks.checkParameterNotNull("elements", collection);
-                BackingMap map = this.backing;
-                return map.containsAllEntries(collection);
+                return this.backing.containsAllEntries(collection);
             default:
                 // Key mode falls back to the base class's element-by-element check.
                 return super.containsAll(collection);
@@ -123,11 +121,11 @@ public final class MapCollectionView extends MutableSetBase {
         }
     }
 
-    public final boolean remove(Object obj) {
+    public final boolean remove(Object element) {
         switch (this.mode) {
             case 0:
-                if (obj instanceof Map.Entry) {
-                    Map.Entry entry = (Map.Entry) obj;
+                if (element instanceof Map.Entry) {
+                    Map.Entry entry = (Map.Entry) element;
                     NullChecks.checkParameterNotNull("element", entry);
                     BackingMap map = this.backing;
                     // Mutability is checked before the lookup, so a read-only map fails even when
@@ -149,7 +147,7 @@ public final class MapCollectionView extends MutableSetBase {
             default:
                 BackingMap keyMap = this.backing;
                 keyMap.checkMutable();
-                int keyIndex = keyMap.indexOfKey(obj);
+                int keyIndex = keyMap.indexOfKey(element);
                 if (keyIndex < 0) {
                     keyIndex = -1;
                 } else {

@@ -12,6 +12,7 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.util.TypedValue
 import android.view.Gravity
+import android.view.Surface
 import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
@@ -304,25 +305,24 @@ abstract class ResourceUtils {
         fun setAdaptiveOrientation(activity: Activity) {
             val orientation = getScreenOrientation(activity)
             val rotation = getDisplayRotation(activity)
-            // A landscape configuration at rotation 0 or 2, or a portrait one at rotation 1 or 3,
-            // means the device's natural orientation is landscape (2). Otherwise it is portrait
-            // (1).
+            // A landscape configuration at rotation 0 or 180, or a portrait one at rotation 90 or
+            // 270, means the device's natural orientation is landscape. Otherwise it is portrait.
             val naturalOrientation =
-                if (((rotation != 0 && rotation != 2) || orientation != 2) && ((rotation != 1 && rotation != 3) || orientation != 1)) 1 else 2
+                if (((rotation != Surface.ROTATION_0 && rotation != Surface.ROTATION_180) || orientation != Configuration.ORIENTATION_LANDSCAPE) && ((rotation != Surface.ROTATION_90 && rotation != Surface.ROTATION_270) || orientation != Configuration.ORIENTATION_PORTRAIT)) Configuration.ORIENTATION_PORTRAIT else Configuration.ORIENTATION_LANDSCAPE
             val currentOrientation = getScreenOrientation(activity)
             val currentRotation = getDisplayRotation(activity)
             // The reverse constants are chosen from the rotation so the lock keeps the screen as
             // it is now, rather than flipping it.
-            activity.requestedOrientation = if (naturalOrientation == 1) {
-                if (currentOrientation == 1) {
-                    if (currentRotation == 2) ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            activity.requestedOrientation = if (naturalOrientation == Configuration.ORIENTATION_PORTRAIT) {
+                if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
+                    if (currentRotation == Surface.ROTATION_180) ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 } else {
-                    if (currentRotation == 3) ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                    if (currentRotation == Surface.ROTATION_270) ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 }
-            } else if (currentOrientation != 2) {
-                if (currentRotation == 1) ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            } else if (currentOrientation != Configuration.ORIENTATION_LANDSCAPE) {
+                if (currentRotation == Surface.ROTATION_90) ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             } else {
-                if (currentRotation == 2) ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                if (currentRotation == Surface.ROTATION_180) ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             }
         }
 

@@ -108,16 +108,16 @@ public final class SkyPlotDrawable extends BaseDrawable {
                 paint.setTextAlign(Paint.Align.CENTER);
                 float labelScale;
                 {
-                    final DisplayMetrics dm2 = ResourceUtils.getDisplayMetrics(context);
-                    final float[] screen2 = new float[]{dm2.xdpi, dm2.ydpi};
+                    final DisplayMetrics metrics = ResourceUtils.getDisplayMetrics(context);
+                    final float[] screenDpi = new float[]{metrics.xdpi, metrics.ydpi};
                     // The physical size of the drawable in inches, times 160, is capped at 240, so
                     // labelScale never exceeds 1. Example: 480 px at xdpi 320 gives 240, so the
                     // scale is 1.0; 320 px gives 160, so the scale is about 0.67.
-                    final float dpi2 = Math.min(
-                            Math.min(width / screen2[0] * 160f, height / screen2[1] * 160f),
+                    final float scaledSize = Math.min(
+                            Math.min(width / screenDpi[0] * 160f, height / screenDpi[1] * 160f),
                             240
                     );
-                    labelScale = dpi2 / 240f;
+                    labelScale = scaledSize / 240f;
                 }
                 canvas.save();
                 try {
