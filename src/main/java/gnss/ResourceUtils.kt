@@ -88,15 +88,15 @@ abstract class ResourceUtils {
             var klass = (type as ClassRef).jClass()
             if (!klass.isPrimitive) return klass
             klass = when (klass.name) {
-                "boolean" -> java.lang.Boolean::class.java as Class<*>
-                "char" -> java.lang.Character::class.java as Class<*>
-                "byte" -> java.lang.Byte::class.java as Class<*>
-                "short" -> java.lang.Short::class.java as Class<*>
-                "int" -> java.lang.Integer::class.java as Class<*>
-                "float" -> java.lang.Float::class.java as Class<*>
-                "long" -> java.lang.Long::class.java as Class<*>
-                "double" -> java.lang.Double::class.java as Class<*>
-                "void" -> java.lang.Void::class.java as Class<*>
+                "boolean" -> java.lang.Boolean::class.java
+                "char" -> java.lang.Character::class.java
+                "byte" -> java.lang.Byte::class.java
+                "short" -> java.lang.Short::class.java
+                "int" -> java.lang.Integer::class.java
+                "float" -> java.lang.Float::class.java
+                "long" -> java.lang.Long::class.java
+                "double" -> java.lang.Double::class.java
+                "void" -> java.lang.Void::class.java
                 else -> klass
             }
             return klass
