@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import at.mivania.android.gnss.gui.myLocs.ShowMyLocationsActivity;
 import zh.mivania.android.gnst.R;
 
-/** The map (J26), the locations map (J25) and map files (J27). */
+/** The map, the locations map and map files. */
 @RunWith(RobolectricTestRunner.class)
 public class MapTest {
 	private static final String HOME = new LocationItem("Home", 47.07, 15.44, Double.NaN, 0).toJson().toString();

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 
 import zh.mivania.android.gnst.R;
 
-/** J12: the "my tracks" rows on the user's own GPX files, and the GPX model they read and write. */
+/** The "my tracks" rows on the user's own GPX files, and the GPX model they read and write. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTracksTest {
 	static final String GPX = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<gpx version=\"1.1\" creator=\"OsmAnd\" xmlns=\"http://www.topografix.com/GPX/1/1\">"

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Main-menu cases 0 and 1: find my car (J5) and my locations (J6). */
+/** Main-menu cases 0 and 1: find my car and my locations. */
 @RunWith(RobolectricTestRunner.class)
 public class MyLocationsTest {
 	private static List<String> names(List<LocationItem> items) {
