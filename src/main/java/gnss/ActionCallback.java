@@ -22,7 +22,7 @@ public final class ActionCallback implements LocationReceiver {
     public void onLocationChanged(Location location) {
         switch (kind) {
             case 1:
-                final GdprResponse texts = ((GpxForegroundService) target).gdprResponse;
+                final GdprResponse texts = ((GpxForegroundService) target).speech;
                 texts.accuracyState = AnnounceAction.report(texts.accuracyState, TrackRecorderListener.isAccurate(location), texts.accuracyAnnouncer);
                 break;
             case 4: // the locations map: the fix is kept and shown, followed when asked, the route line redrawn

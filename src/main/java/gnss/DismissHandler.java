@@ -23,8 +23,8 @@ public final class DismissHandler implements PopupWindow.OnDismissListener {
             throw new IllegalStateException("kind " + kind);
         }
         final OverflowPopup popup = (OverflowPopup) target;
-        if (popup.anchor.getContext() instanceof GnssActivity && ((GnssActivity) popup.anchor.getContext()).progressDialog == popup) {
-            ((GnssActivity) popup.anchor.getContext()).progressDialog = null;
+        if (popup.anchor.getContext() instanceof GnssActivity && ((GnssActivity) popup.anchor.getContext()).overflowPopup == popup) {
+            ((GnssActivity) popup.anchor.getContext()).overflowPopup = null;
         }
     }
 }

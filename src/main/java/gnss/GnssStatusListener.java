@@ -47,7 +47,7 @@ public final class GnssStatusListener extends GnssStatus.Callback {
     }
 
     private void reportFix(boolean fix) {
-        final GdprResponse texts = ((GpxForegroundService) owner).gdprResponse;
+        final GdprResponse texts = ((GpxForegroundService) owner).speech;
         texts.fixState = AnnounceAction.report(texts.fixState, fix, texts.fixAnnouncer);
     }
 }

@@ -168,13 +168,13 @@ public final class MenuActionCallable implements Callable {
                 activity.startActivity(new Intent(activity, DropboxActivity.class));
                 return null;
                 
-            // When activity.progressDialog is already set, only dismissDialog is called. Otherwise
+            // When activity.overflowPopup is already set, only dismissDialog is called. Otherwise
             // a new popup is built, stored on the activity, filled and shown.
             case 10:
-                final OverflowPopup progressDialog = activity.progressDialog;
-                if (progressDialog != null)
+                final OverflowPopup openPopup = activity.overflowPopup;
+                if (openPopup != null)
                     activity.dismissDialog();
-                else if (progressDialog == null) {
+                else if (openPopup == null) {
                     
                     final Context context = AltitudeCorrector.getContext(activity);
                     final FrameLayout compactContainer = activity.compactContainer;
@@ -190,8 +190,8 @@ public final class MenuActionCallable implements Callable {
                     popupHelper.onDismissListener = onDismissListener;
                     
                     // Stored before the menu is filled, because the lines below read the menu back
-                    // through activity.progressDialog.
-                    activity.progressDialog = overflowPopup;
+                    // through activity.overflowPopup.
+                    activity.overflowPopup = overflowPopup;
                     
                     final PopupHelper helper = overflowPopup.popupHelper;
                     // Icons are forced both on the helper, for popups it creates later, and on its
@@ -201,7 +201,7 @@ public final class MenuActionCallable implements Callable {
                     if (popup != null)
                         popup.setForceShowIcon(true);
                     
-                    final ActionMenu menu2 = activity.progressDialog.menu;
+                    final ActionMenu menu2 = activity.overflowPopup.menu;
                     final MenuContributor[] contributors = activity.menuContributors;
                     // Every contributor adds its items before the share entry is added.
                     for (final MenuContributor contributor : contributors)
@@ -221,7 +221,7 @@ public final class MenuActionCallable implements Callable {
                     }
                     ShareMenuItems.add(context1, menu2, shareLabel, DrawableUtils.getIcon(context1, R.drawable.ic_baseline_group_24), shareInfo);
                     
-                    final OverflowPopup current = activity.progressDialog;
+                    final OverflowPopup current = activity.overflowPopup;
                     // The click listener is attached before the popup is shown.
                     current.menuItemClickListener = new MenuItemClickHandler(activity);
                     final PopupHelper helper1 = current.popupHelper;
@@ -237,7 +237,7 @@ public final class MenuActionCallable implements Callable {
                     
                 } else {
                     
-                    final PopupHelper helper = progressDialog.popupHelper;
+                    final PopupHelper helper = openPopup.popupHelper;
                     if (!helper.isShowing()) {
                         
                         if (helper.anchorView == null)

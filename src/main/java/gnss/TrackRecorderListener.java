@@ -52,7 +52,7 @@ public final class TrackRecorderListener implements LocationReceiver {
     }
 
     private void report(double metres) {
-        final GdprResponse texts = service.gdprResponse;
+        final GdprResponse texts = service.speech;
         final double units = metres / 1000 / prefs.getLengthUnit().kilometres;
         final long time = System.currentTimeMillis() - service.startTime;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && service.notification != null) {

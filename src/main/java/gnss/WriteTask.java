@@ -6,13 +6,13 @@ import java.io.IOException;
  * Sends a window update for one fragment with the given offset.
  */
 public final class WriteTask extends QueuedTask {
-    public final FrameConnection downloader;
+    public final FrameConnection connection;
     public final int fragment;
     public final long offset;
 
     public WriteTask(String name, FrameConnection connection, int fragment, long offset) {
         super(name, true);
-        this.downloader = connection;
+        this.connection = connection;
         this.fragment = fragment;
         this.offset = offset;
     }
@@ -24,10 +24,10 @@ public final class WriteTask extends QueuedTask {
     @Override
     public final long runOnce() {
         try {
-            this.downloader.writer.windowUpdate(this.fragment, this.offset);
+            this.connection.writer.windowUpdate(this.fragment, this.offset);
             return -1;
         } catch (IOException e) {
-            this.downloader.failConnection(e);
+            this.connection.failConnection(e);
             return -1;
         }
     }

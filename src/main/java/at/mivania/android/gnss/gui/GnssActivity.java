@@ -75,7 +75,7 @@ public class GnssActivity extends BaseActivity {
 	/** Holds the view the pages are shown in. */
 	public PageNavigator viewHolder;
 	/** The overflow popup while it is open. */
-	public OverflowPopup progressDialog;
+	public OverflowPopup overflowPopup;
 	/** Adds the main-menu entries (all but "more") to the overflow popup, visible as in the options menu. */
 	public final MenuContributor[] menuContributors = {(activity, menu) -> {
 		for (int i = 0; i < menuItems.length - 1; i++) {
@@ -171,9 +171,9 @@ public class GnssActivity extends BaseActivity {
 
 	/** Closes the overflow popup, if open. */
 	public void dismissDialog() {
-		if (progressDialog != null) {
-			progressDialog.dismiss();
-			progressDialog = null;
+		if (overflowPopup != null) {
+			overflowPopup.dismiss();
+			overflowPopup = null;
 		}
 	}
 

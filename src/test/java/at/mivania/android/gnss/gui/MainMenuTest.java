@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Main-menu cases 3, 4, 5, 8, 10 and 12 (J8, J9, J10, J13, J15, J17). */
+/** Main-menu cases 3, 4, 5, 8, 10 and 12. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
 	@Test
@@ -131,24 +131,24 @@ public class MainMenuTest {
 	public void morePopupListsTheMenuAndSharesTheApp() {
 		final GnssActivity activity = start();
 		menu(activity, 10);
-		final PopupHelper popup = activity.progressDialog.popupHelper;
+		final PopupHelper popup = activity.overflowPopup.popupHelper;
 		assertTrue(popup.isShowing());
 		final View list = popup.popup.getContentView();
 		assertNull("hidden without a fix", row(list, "My locations"));
 		assertNotNull(row(list, "Constellations"));
 		tap(list, "Share this app with friends");
 		assertFalse(popup.isShowing());
-		assertNull(activity.progressDialog);
+		assertNull(activity.overflowPopup);
 		assertTrue(shared(started(activity)).contains("https://play.google.com/store/apps/details?id=zh.mivania.android.gnst"));
 		fix();
 		menu(activity, 10);
-		tap(activity.progressDialog.popupHelper.popup.getContentView(), "My locations");
+		tap(activity.overflowPopup.popupHelper.popup.getContentView(), "My locations");
 		assertNotNull(row(latest().getWindow().getDecorView(), "Save location"));
 		menu(activity, 10);
-		final PopupHelper second = activity.progressDialog.popupHelper;
+		final PopupHelper second = activity.overflowPopup.popupHelper;
 		menu(activity, 10);
 		assertFalse(second.isShowing());
-		assertNull(activity.progressDialog);
+		assertNull(activity.overflowPopup);
 	}
 
 	@Test

@@ -101,7 +101,7 @@ public final class GpxForegroundService extends Service implements ServiceStateL
 	@Nullable
 	public final PressureReading pressureReading = null;
 	@NonNull
-	public final GdprResponse gdprResponse = new GdprResponse();
+	public final GdprResponse speech = new GdprResponse();
 
 	public Location lastLocation = null;
 	public long startTime = 0;
@@ -130,18 +130,18 @@ public final class GpxForegroundService extends Service implements ServiceStateL
 		{
 			final TextToSpeechHelper tts = new TextToSpeechHelper(GnssApp.getInstance());
 			tts.setConfig(new TtsConfig());
-			gdprResponse.consentFormPayload = tts;
-			gdprResponse.settings = AppServices.getPreferences().getSettings();
-			gdprResponse.accuracyState = 0;
-			gdprResponse.fixState = 0;
-			gdprResponse.accuracyAnnouncer = new AnnounceAction(13,
+			speech.consentFormPayload = tts;
+			speech.settings = AppServices.getPreferences().getSettings();
+			speech.accuracyState = 0;
+			speech.fixState = 0;
+			speech.accuracyAnnouncer = new AnnounceAction(13,
 					new SpokenStates(tts, GnssApp.getInstance().getString(R.string.ttsAccuracyLow),
 							GnssApp.getInstance().getString(R.string.ttsAccuracyOk)));
-			gdprResponse.fixAnnouncer = new AnnounceAction(13,
+			speech.fixAnnouncer = new AnnounceAction(13,
 					new SpokenStates(tts, GnssApp.getInstance().getString(R.string.ttsLostFix),
 							GnssApp.getInstance().getString(R.string.ttsGotFix)));
 			final NumberFormat numberFormat = NumberFormat.getInstance();
-			gdprResponse.numberFormat = numberFormat;
+			speech.numberFormat = numberFormat;
 			numberFormat.setMinimumFractionDigits(0);
 			numberFormat.setMaximumFractionDigits(1);
 		}
@@ -400,7 +400,7 @@ public final class GpxForegroundService extends Service implements ServiceStateL
 			secondaryRequest.update();
 		}
 
-		((TextToSpeechHelper) gdprResponse.consentFormPayload).shutdown();
+		((TextToSpeechHelper) speech.consentFormPayload).shutdown();
 		super.onDestroy();
 	}
 
@@ -444,7 +444,7 @@ public final class GpxForegroundService extends Service implements ServiceStateL
 			final Locale locale = Locale.getDefault() /*
 			 * use default locale instead of app locale
 			 */;
-			final TextToSpeechHelper tts = (TextToSpeechHelper) gdprResponse.consentFormPayload;
+			final TextToSpeechHelper tts = (TextToSpeechHelper) speech.consentFormPayload;
 			((ObservableProperty) tts.localeProperty).set(locale);
 			tts.speak(GnssApp.getInstance().getString(R.string.ttsRecordingStarted), TextToSpeech.QUEUE_FLUSH);
 			tts.flush();

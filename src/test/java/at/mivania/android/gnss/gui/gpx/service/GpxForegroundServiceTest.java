@@ -206,7 +206,7 @@ public class GpxForegroundServiceTest {
 		assertTrue(spoken.containsAll(List.of("Recording started", "Accuracy is low", "Accuracy is OK")));
 		assertTrue(spoken.stream().anyMatch(text -> text.startsWith("1 kilometer, ")));
 
-		final GdprResponse texts = service.gdprResponse;
+		final GdprResponse texts = service.speech;
 		assertEquals("0.5 kilometers", texts.formatDistance(0.5));
 		assertEquals("1 kilometer", texts.formatDistance(0.96));
 		assertEquals("1.5 kilometer", texts.formatDistance(1.5)); // below 3 and shown as 1.x
