@@ -54,7 +54,7 @@ public final class ActivityAction implements Callable, Runnable {
         switch (kind) {
             case 4: { // record a track: the recording service starts and the GPX screen without a file follows it
                 final Intent service = new Intent(activity, GpxForegroundService.class);
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     activity.startForegroundService(service);
                 } else {
                     activity.startService(service);
@@ -82,7 +82,7 @@ public final class ActivityAction implements Callable, Runnable {
                 boolean done;
                 try {
                     done = ((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).sendExtraCommand(LocationManager.GPS_PROVIDER,
-                            new String[] {Build.VERSION.SDK_INT >= 31 ? "force_psds_injection" : "force_xtra_injection", "force_time_injection", "delete_aiding_data"}[kind], null);
+                            new String[] {Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? "force_psds_injection" : "force_xtra_injection", "force_time_injection", "delete_aiding_data"}[kind], null);
                 } catch (RuntimeException e) {
                     done = false;
                 }

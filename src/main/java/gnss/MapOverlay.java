@@ -27,7 +27,7 @@ public final class MapOverlay {
         button = new ImageButton(context);
         button.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.compass_on_24, AltitudeCorrector.getTintList(context)));
         button.setOnClickListener(new CompassClickListener(map, 7, context));
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, Gravity.LEFT | Gravity.TOP);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.LEFT | Gravity.TOP);
         params.topMargin = Math.round(DisplayUtil.dpToPx(context, 64));
         frame.addView(button, params);
     }

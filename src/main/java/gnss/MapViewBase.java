@@ -39,7 +39,7 @@ public abstract class MapViewBase extends MapFragment {
     /** A floating icon over the map; size and offsets in dp (see FloatingIconView). */
     public final FloatingIconView createFloatingIcon(Context context, Drawable drawable, CompassClickListener listener, int size, int offsetX, int offsetY) {
         FloatingIconView view = new FloatingIconView(context, drawable, listener, size, offsetX, offsetY);
-        parentView.addView(view, new FrameLayout.LayoutParams(-1, -1));
+        parentView.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return view;
     }
 

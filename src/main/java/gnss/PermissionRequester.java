@@ -21,7 +21,7 @@ public final class PermissionRequester {
     }
 
     public boolean isGranted() {
-        return Build.VERSION.SDK_INT < 33 || activity.checkSelfPermission(PERMISSION) == PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || activity.checkSelfPermission(PERMISSION) == PackageManager.PERMISSION_GRANTED;
     }
 
     public void launch() {

@@ -26,7 +26,7 @@ public final class RecordingButtonAction implements Callable {
     @Override
     public Object call() {
         Intent intent = new Intent(activity, GpxForegroundService.class);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             activity.startForegroundService(intent);
         } else {
             activity.startService(intent);

@@ -27,7 +27,7 @@ public final class RegisterImpl implements Register {
         root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         pages = new FrameLayout(context);
-        root.addView(pages, new LinearLayout.LayoutParams(-1, 0, 1f));
+        root.addView(pages, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
     }
 
     @Override
