@@ -11,18 +11,16 @@ public final class SettingsProto extends LiteMessage {
         LiteMessage.register(SettingsProto.class, settingsProto);
     }
 
-    @Override // gnss.LiteMessage
-    public final Object handle(int i) {
-        switch (i - 1) {
+    @Override
+    public final Object handle(int method) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
             default:
                 return null;
             case 2:
-                Object[] objArr = {"", ""};
-                SettingsProto settingsProto = DEFAULT_INSTANCE;
-                return new RawMessageInfo(settingsProto, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", ""});
             case 3:
                 return new SettingsProto();
             case 4:

@@ -5,13 +5,12 @@ import com.google.android.gms.common.api.Status;
 public final class StatusCallback extends BaseCallback {
     public final CompletionHolder callback;
 
-    public StatusCallback(CompletionHolder callbackHolder) {
-        callback = callbackHolder;
+    public StatusCallback(CompletionHolder callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void onResult(Status status) {
-        final CompletionHolder callbackHolder = callback;
-        TaskResultUtil.completeTask(status, null, (TaskCompletion) callbackHolder.completionSource);
+        TaskResultUtil.completeTask(status, null, (TaskCompletion) callback.completionSource);
     }
 }
