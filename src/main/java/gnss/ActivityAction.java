@@ -91,7 +91,7 @@ public final class ActivityAction implements Callable, Runnable {
                 return;
             case 3: // store the car's location
             case 6: { // save the current location under a name the user gives
-                final Location location = ((GnssActivity) activity).toolbarHelper.getLocation();
+                final Location location = ((GnssActivity) activity).locationSource.getLocation();
                 if (location == null) {
                     Toasts.show(activity, R.string.sorryNoLocationYet);
                 } else if (kind == 3) {

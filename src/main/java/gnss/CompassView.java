@@ -45,7 +45,7 @@ public final class CompassView
 
         final boolean hasSensor;
         if (context instanceof GnssActivity) {
-            Sensor[] sensors = ((GnssActivity) context).dataLoader.getSensors();
+            Sensor[] sensors = ((GnssActivity) context).gnssSource.getSensors();
             hasSensor = sensors[0] != null && sensors[1] != null;
         } else {
             hasSensor = true;
@@ -61,7 +61,7 @@ public final class CompassView
             compassButton = null;
         }
         if (context instanceof GnssActivity) {
-            final GnssSource gnssSource = ((GnssActivity) context).dataLoader;
+            final GnssSource gnssSource = ((GnssActivity) context).gnssSource;
             this.gnssSource = gnssSource;
             final SatelliteListener satelliteListener = new SatelliteListener(4, this);
             listener = satelliteListener;

@@ -175,8 +175,8 @@ public final class GpxDialogClickListener implements DialogInterface.OnClickList
 								.putExtra("filename", filename));
 							break;
 						case "export":
-							((GnssActivity) context).mapSource.fileName = filename;
-							GpxExporter.export(((GnssActivity)context).mapLauncher, context, filename);
+							((GnssActivity) context).gpxExporter.fileName = filename;
+							GpxExporter.export(((GnssActivity)context).exportLauncher, context, filename);
 							break;
 						case "rename":
 							final RenameGpxFileDialog renameDialog = new RenameGpxFileDialog();

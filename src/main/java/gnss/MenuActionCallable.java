@@ -87,14 +87,14 @@ public final class MenuActionCallable implements Callable {
             case 2:
                 activity.dismissDialog();
                 final Intent settingsStartIntent = new Intent(activity, SettingsActivity.class);
-                activity.exportLauncher.launch(settingsStartIntent);
+                activity.settingsLauncher.launch(settingsStartIntent);
                 return null;
                 
             case 3:
                 activity.dismissDialog();
                 // Sharing needs a location; without one only a toast is shown. Any failure while
                 // opening the dialog goes to ErrorHandler instead of leaving call().
-                if (activity.toolbarHelper.getLocation() == null) {
+                if (activity.locationSource.getLocation() == null) {
                     
                     Toasts.show(activity, R.string.sorryNoLocationYet);
                     
@@ -117,7 +117,7 @@ public final class MenuActionCallable implements Callable {
                 
             case 5:
                 activity.dismissDialog();
-                ActivityActions.perform(activity, activity.toolbarHelper, new IndexedCallback(4));
+                ActivityActions.perform(activity, activity.locationSource, new IndexedCallback(4));
                 return null;
                 
             case 6:
@@ -257,7 +257,7 @@ public final class MenuActionCallable implements Callable {
                 activity.dismissDialog();
                 // The location is read once, and that same value goes to LocationViewAction.
                 // Without a location a toast is shown, and errors go to ErrorHandler.
-                final Location location = activity.toolbarHelper.getLocation();
+                final Location location = activity.locationSource.getLocation();
                 if (location == null) {
                     
                     Toasts.show(activity, R.string.sorryNoLocationYet);
@@ -265,7 +265,7 @@ public final class MenuActionCallable implements Callable {
                 } else
                     try {
                         
-                        final View contentView = activity.viewHolder.getContentView();
+                        final View contentView = activity.navigator.getContentView();
                         new LocationViewAction(contentView, location).call();
                         
                     } catch (final Throwable e) {

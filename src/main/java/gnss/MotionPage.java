@@ -189,7 +189,7 @@ public final class MotionPage implements PageContent, LocationConsumer {
             GnssActivity activity = (GnssActivity) context;
             activity.setBusy(false);
             try {
-                activity.drawerNavigator.refresh();
+                activity.navigator.refresh();
             } catch (Exception e) {
                 // Ignore
             }

@@ -19,7 +19,7 @@ public final class ShareDialog extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final GnssActivity activity = (GnssActivity) getActivity();
-        final Location location = activity.toolbarHelper.getLocation();
+        final Location location = activity.locationSource.getLocation();
         if (savedInstanceState != null) {
             text = savedInstanceState.getString("text");
         } else {

@@ -43,11 +43,10 @@ public class GnssActivity extends BaseActivity {
 	/** The page shown first. */
 	public static int initialIndex;
 
-	public GnssSource dataLoader;
+	public GnssSource gnssSource;
 	public GnssState gnssState;
 	public PageContent[] pages;
 	public PageNavigator navigator;
-	public PageNavigator drawerNavigator;
 	public FrameLayout compactContainer;
 	public ProgressBar progress;
 	public boolean loading = true;
@@ -70,10 +69,8 @@ public class GnssActivity extends BaseActivity {
 			new MenuItemEntry(R.string.about, R.drawable.information_material_xml_24dp, new MenuActionCallable(this, 6), true, false),
 			new MenuItemEntry(R.string.more, R.drawable.ic_baseline_more_horiz_24, new MenuActionCallable(this, 10), true, true),
 	};
-	/** The last fix: the data loader's. */
-	public LocationSettings toolbarHelper;
-	/** Holds the view the pages are shown in. */
-	public PageNavigator viewHolder;
+	/** The last fix: the GNSS source's. */
+	public LocationSettings locationSource;
 	/** The overflow popup while it is open. */
 	public OverflowPopup overflowPopup;
 	/** Adds the main-menu entries (all but "more") to the overflow popup, visible as in the options menu. */
@@ -85,21 +82,21 @@ public class GnssActivity extends BaseActivity {
 		}
 	}};
 	/** Opens the settings; coming back rebuilds the screen with them. */
-	public final ResultLauncher exportLauncher = new ResultLauncher(this, 1002, (resultCode, data) -> recreate());
-	/** Writes the GPX file named in mapSource.fileName where the user chose (ACTION_CREATE_DOCUMENT). */
-	public final GpxExporter mapSource = new GpxExporter(this);
-	public final ResultLauncher mapLauncher = new ResultLauncher(this, 1003, mapSource);
+	public final ResultLauncher settingsLauncher = new ResultLauncher(this, 1002, (resultCode, data) -> recreate());
+	/** Writes the GPX file named in gpxExporter.fileName where the user chose (ACTION_CREATE_DOCUMENT). */
+	public final GpxExporter gpxExporter = new GpxExporter(this);
+	public final ResultLauncher exportLauncher = new ResultLauncher(this, 1003, gpxExporter);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setTitle(R.string.appName);
-		dataLoader = new GnssSource(this);
-		gnssState = dataLoader;
-		toolbarHelper = dataLoader;
-		final MotionPage motionPage = new MotionPage(this, dataLoader);
-		dataLoader.listeners.add(motionPage);
-		pages = new PageContent[] {motionPage, new CompassView(this, dataLoader)};
+		gnssSource = new GnssSource(this);
+		gnssState = gnssSource;
+		locationSource = gnssSource;
+		final MotionPage motionPage = new MotionPage(this, gnssSource);
+		gnssSource.listeners.add(motionPage);
+		pages = new PageContent[] {motionPage, new CompassView(this, gnssSource)};
 
 		final LinearLayout root = new LinearLayout(this);
 		root.setOrientation(LinearLayout.VERTICAL);
@@ -121,8 +118,6 @@ public class GnssActivity extends BaseActivity {
 		setContentView(root);
 
 		navigator = new PageNavigator(this, pages, tabs, compactContainer);
-		drawerNavigator = navigator;
-		viewHolder = navigator;
 		navigator.select(Math.min(initialIndex, pages.length - 1));
 		GnssApp.getInstance().executor.execute(new GnssActivityTask(this, 0));
 	}
@@ -133,7 +128,7 @@ public class GnssActivity extends BaseActivity {
 		if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 			requestPermissions(new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, 1);
 		}
-		dataLoader.refresh();
+		gnssSource.refresh();
 		// The display setting "keep screen on".
 		if (((SharedPreferences) AppServices.getInstance().prefs).getBoolean("keepScreenOn", false)) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -144,7 +139,7 @@ public class GnssActivity extends BaseActivity {
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		dataLoader.refresh();
+		gnssSource.refresh();
 	}
 
 	@Override
@@ -152,8 +147,8 @@ public class GnssActivity extends BaseActivity {
 		for (PageContent page : pages) {
 			page.unregister();
 		}
-		dataLoader.listeners.clear();
-		dataLoader.refresh();
+		gnssSource.listeners.clear();
+		gnssSource.refresh();
 		if (textToSpeech != null) {
 			textToSpeech.shutdown();
 		}
