@@ -30,32 +30,31 @@ public final class ButtonListener implements Callable {
 
     @Override
     public Object call() throws Exception {
-        GpxActivity a = activity;
-        File file = a.trackViewModel.file;
+        File file = activity.trackViewModel.file;
         if (kind == 1) {
-            Intent info = new Intent(a, GpxInfoActivity.class);
-            a.startActivity(file != null ? info.putExtra("filename", file.getName()) : info.putExtra("xml", a.trackViewModel.xml));
+            Intent info = new Intent(activity, GpxInfoActivity.class);
+            activity.startActivity(file != null ? info.putExtra("filename", file.getName()) : info.putExtra("xml", activity.trackViewModel.xml));
         } else if (kind == 0) {
-            ShareIntentBuilder share = new ShareIntentBuilder(a);
+            ShareIntentBuilder share = new ShareIntentBuilder(activity);
             share.setChooserTitle(R.string.shareGpxFile);
             share.intent.setType("application/gpx+xml");
-            share.setText(a.getString(R.string.checkOutMyTrack));
+            share.setText(activity.getString(R.string.checkOutMyTrack));
             if (file != null) {
-                File copy = new File(ShareFiles.getShareDir(a), file.getName());
+                File copy = new File(ShareFiles.getShareDir(activity), file.getName());
                 copy.delete();
                 FileCopier.copy(file, copy);
-                share.setStream(ShareFiles.getContentUri(a, copy));
+                share.setStream(ShareFiles.getContentUri(activity, copy));
             } else {
-                share.setStream(a.getIntent().getData());
+                share.setStream(activity.getIntent().getData());
             }
             share.startChooser();
-        } else if (a.lastLocation == null) {
-            Toasts.show(a, R.string.sorryNoLocationYet);
+        } else if (activity.lastLocation == null) {
+            Toasts.show(activity, R.string.sorryNoLocationYet);
         } else {
-            Location l = a.lastLocation;
-            String name = DateFormat.getDateTimeInstance().format(new Date(l.getTime()));
+            Location location = activity.lastLocation;
+            String name = DateFormat.getDateTimeInstance().format(new Date(location.getTime()));
             GpxParser gpx = GpxParser.parse(file);
-            gpx.waypoints.add(new TrackPoint(l.getLatitude(), l.getLongitude(), l.hasAltitude() ? l.getAltitude() : null, l.getTime(),
+            gpx.waypoints.add(new TrackPoint(location.getLatitude(), location.getLongitude(), location.hasAltitude() ? location.getAltitude() : null, location.getTime(),
                     null, null, name, null, null, null, null, null, null, null, null, null, null, null, null));
             List<TrackPoint> points = new ArrayList<>(gpx.waypoints);
             for (TrackData track : InfoFragment.tracks(gpx)) {
@@ -66,7 +65,7 @@ public final class ButtonListener implements Callable {
             GpxWriter writer = new GpxWriter(points, gpx.tracks, gpx.waypoints);
             writer.routes = gpx.routes;
             writer.write(file);
-            a.map.addItem(new MarkerItem(l.getLatitude(), l.getLongitude(), name, null, null, 1f));
+            activity.map.addItem(new MarkerItem(location.getLatitude(), location.getLongitude(), name, null, null, 1f));
         }
         return null;
     }

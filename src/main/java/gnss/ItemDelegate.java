@@ -20,18 +20,17 @@ public final class ItemDelegate implements Supplier {
 
     @Override
     public Object get() {
-        GpxActivity a = activity;
-        boolean hasFile = a.trackViewModel != null && a.trackViewModel.file != null;
-        boolean recording = a.recordingViewModel != null && a.recordingViewModel.isRecording();
+        boolean hasFile = activity.trackViewModel != null && activity.trackViewModel.file != null;
+        boolean recording = activity.recordingViewModel != null && activity.recordingViewModel.isRecording();
         switch (kind) {
             case 9:
-                return a.moreButton;
+                return activity.moreButton;
             case 10:
-                return a.lastLocation;
+                return activity.lastLocation;
             case 1:
                 return hasFile;
             case 2:
-                return hasFile && a.lastLocation != null;
+                return hasFile && activity.lastLocation != null;
             case 5:
             case 6:
             case 7:
@@ -41,7 +40,7 @@ public final class ItemDelegate implements Supplier {
             case 13:
                 return !recording;
             default:
-                return hasFile || a.openedAsView;
+                return hasFile || activity.openedAsView;
         }
     }
 }
