@@ -1,6 +1,7 @@
 package gnss;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -56,7 +57,7 @@ public final class ActionMenuPopup {
     public void addItem(MenuItemEntry item, LinearLayout row) {
         ImageButton button = new ImageButton(context);
         button.setImageDrawable(DrawableUtils.getDrawable(context, item.iconId, AltitudeCorrector.getTintList(context)));
-        button.setBackgroundColor(0);
+        button.setBackgroundColor(Color.TRANSPARENT);
         button.setContentDescription(context.getText(item.labelId));
         button.setOnClickListener(view -> {
             popup.dismiss();
@@ -68,7 +69,7 @@ public final class ActionMenuPopup {
         });
         button.setVisibility(check(item, true) ? View.VISIBLE : View.GONE);
         button.setEnabled(check(item, false));
-        row.addView(button, new LinearLayout.LayoutParams(Math.round(DisplayUtil.dpToPx(context, 48)), -1));
+        row.addView(button, new LinearLayout.LayoutParams(Math.round(DisplayUtil.dpToPx(context, 48)), LinearLayout.LayoutParams.MATCH_PARENT));
         buttons.put(button, item);
     }
 }

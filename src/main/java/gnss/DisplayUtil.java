@@ -27,7 +27,7 @@ public final class DisplayUtil {
     /** The view filling a frame: one page of a register. */
     public static FrameLayout wrapPage(Context context, View view) {
         final FrameLayout frame = new FrameLayout(context);
-        frame.addView(view, -1, -1);
+        frame.addView(view, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         return frame;
     }
 

@@ -1,6 +1,7 @@
 package gnss;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.location.GnssStatus;
@@ -50,7 +51,7 @@ public enum GnssSystem {
         final GradientDrawable icon = new GradientDrawable();
         icon.setShape(GradientDrawable.OVAL);
         icon.setColor(color);
-        icon.setStroke(Math.round(context.getResources().getDisplayMetrics().density), 0xFF000000);
+        icon.setStroke(Math.round(context.getResources().getDisplayMetrics().density), Color.BLACK);
         return icon;
     }
 }
