@@ -23,7 +23,7 @@ public abstract class CheckedListDialog extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final String[] names = names();
         checked = new boolean[names.length];
-        return new AlertDialog.Builder(getActivity()).setMultiChoiceItems(names, checked, (d, which, isChecked) -> checked[which] = isChecked)
+        return new AlertDialog.Builder(getActivity()).setMultiChoiceItems(names, checked, (dialog, which, isChecked) -> checked[which] = isChecked)
                 .setPositiveButton(android.R.string.ok, new GpxDialogClickListener(this, kind, getHostActivity()))
                 .setNegativeButton(android.R.string.cancel, null).create();
     }

@@ -136,12 +136,12 @@ public final class GpxParser {
         return "ele".equals(name) || "time".equals(name) || Arrays.asList(TrackPoint.EXTRA_TAGS).contains(name);
     }
 
-    private static TrackPoint point(double lat, double lon, Map<String, String> f) {
-        final String time = f.get("time");
-        return new TrackPoint(lat, lon, number(f.get("ele")), time == null ? null : parseTime(time), number(f.get("magvar")),
-                number(f.get("geoidheight")), f.get("name"), f.get("cmt"), f.get("desc"), f.get("src"), f.get("sym"), f.get("type"),
-                f.get("fix"), integer(f.get("sat")), number(f.get("hdop")), number(f.get("vdop")), number(f.get("pdop")),
-                number(f.get("ageofdgpsdata")), integer(f.get("dgpsid")));
+    private static TrackPoint point(double lat, double lon, Map<String, String> fields) {
+        final String time = fields.get("time");
+        return new TrackPoint(lat, lon, number(fields.get("ele")), time == null ? null : parseTime(time), number(fields.get("magvar")),
+                number(fields.get("geoidheight")), fields.get("name"), fields.get("cmt"), fields.get("desc"), fields.get("src"), fields.get("sym"), fields.get("type"),
+                fields.get("fix"), integer(fields.get("sat")), number(fields.get("hdop")), number(fields.get("vdop")), number(fields.get("pdop")),
+                number(fields.get("ageofdgpsdata")), integer(fields.get("dgpsid")));
     }
 
     /** xsd:dateTime in milliseconds; a time without zone is taken as UTC. */
