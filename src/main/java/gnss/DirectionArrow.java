@@ -18,11 +18,10 @@ public final class DirectionArrow extends MarkerDrawable {
     public DirectionArrow(Context context, float bearing) {
         super(context, (int) DisplayUtil.dpToPx(context, 16f), (int) DisplayUtil.dpToPx(context, 16f));
         this.bearing = bearing;
-        float w = width;
-        path.moveTo(w / 2f, w * 0.1f);
-        path.lineTo(w * 0.85f, w * 0.85f);
-        path.lineTo(w / 2f, w * 0.65f);
-        path.lineTo(w * 0.15f, w * 0.85f);
+        path.moveTo(width / 2f, width * 0.1f);
+        path.lineTo(width * 0.85f, width * 0.85f);
+        path.lineTo(width / 2f, width * 0.65f);
+        path.lineTo(width * 0.15f, width * 0.85f);
         path.close();
         paint.setStrokeWidth(DisplayUtil.dpToPx(context, 1.5f));
         paint.setStrokeJoin(Paint.Join.ROUND);
