@@ -19,14 +19,13 @@ public final class OnActionClick implements Callable {
 
     @Override
     public Object call() {
-        ShowMyLocationsActivity a = activity;
         if (kind == 1) {
-            LocationHelper.start(a, a.location.navigationIntent(a));
+            LocationHelper.start(activity, activity.location.navigationIntent(activity));
         } else if (kind == 2) {
-            a.autoFollowMyLocation = !a.autoFollowMyLocation;
+            activity.autoFollowMyLocation = !activity.autoFollowMyLocation;
         }
-        if (kind == 0 || kind == 2 && a.autoFollowMyLocation) {
-            a.mapFragment.centerOn(a.lastLocation);
+        if (kind == 0 || kind == 2 && activity.autoFollowMyLocation) {
+            activity.mapFragment.centerOn(activity.lastLocation);
         }
         return null;
     }

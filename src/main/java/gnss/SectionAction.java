@@ -50,9 +50,9 @@ public final class SectionAction implements Callable<Object> {
                     for (int i = 0; i < labels.length; i++) {
                         labels[i] = label(options[row][i]);
                     }
-                    new AlertDialog.Builder(activity).setTitle(TITLES[row]).setSingleChoiceItems(labels, chosen[row], (choice, which) -> {
+                    new AlertDialog.Builder(activity).setTitle(TITLES[row]).setSingleChoiceItems(labels, chosen[row], (choiceDialog, which) -> {
                         AppServices.settings().putString("gui.gpx.partition." + KEYS[row], options[row][which].name());
-                        choice.dismiss();
+                        choiceDialog.dismiss();
                         if (activity.sectionIndex == 1) {
                             activity.showFragment(PartitionFragment.class);
                         }

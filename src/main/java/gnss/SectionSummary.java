@@ -50,8 +50,8 @@ public final class SectionSummary extends LinearLayout implements Runnable {
         } else if (speedUnit == SpeedUnit.MS) {
             text = String.format("%.2f", tempo);
         } else {
-            final long s = Math.round(tempo * 3600);
-            text = String.format("%d:%02d", s / 60, s % 60);
+            final long seconds = Math.round(tempo * 3600);
+            text = String.format("%d:%02d", seconds / 60, seconds % 60);
         }
         return columns(new LinearLayout(getContext()), String.format("%.2f", section.distance / (lengthUnit.kilometres * 1000)),
                 formatDuration(section.duration), text);

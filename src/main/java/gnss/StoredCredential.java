@@ -10,8 +10,8 @@ import com.dropbox.core.oauth.DbxCredential;
 public final class StoredCredential extends DbxCredential {
     public static final Parser READER = new Parser();
 
-    public StoredCredential(DbxCredential c) {
-        super(c.getAccessToken(), c.getExpiresAt(), c.getRefreshToken(), c.getAppKey(), c.getAppSecret());
+    public StoredCredential(DbxCredential credential) {
+        super(credential.getAccessToken(), credential.getExpiresAt(), credential.getRefreshToken(), credential.getAppKey(), credential.getAppSecret());
     }
 
     /** Reads a credential's JSON form. */
