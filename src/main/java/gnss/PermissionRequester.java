@@ -1,5 +1,6 @@
 package gnss;
 
+import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
@@ -10,7 +11,7 @@ import java.util.function.Consumer;
  * was granted.
  */
 public final class PermissionRequester {
-    public static final String PERMISSION = "android.permission.POST_NOTIFICATIONS";
+    public static final String PERMISSION = Manifest.permission.POST_NOTIFICATIONS;
     public final BaseMapActivity activity;
     public final Consumer<Boolean> callback;
 

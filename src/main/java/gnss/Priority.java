@@ -7,7 +7,7 @@ import android.location.LocationManager;
  */
 public enum Priority {
     /** Satellite fixes, as accurate as possible. */
-    HIGHEST(LocationManager.GPS_PROVIDER, 100);
+    HIGHEST(LocationManager.GPS_PROVIDER, android.location.LocationRequest.QUALITY_HIGH_ACCURACY);
 
     public final String provider;
     public final int quality;

@@ -44,8 +44,8 @@ public final class RegisterImpl implements Register {
         final int index = tabs.size();
         tab.setOnClickListener(view -> select(index));
         tabs.add(tab);
-        row.addView(tab, new LinearLayout.LayoutParams(0, -2, 1f));
-        pages.addView(page, -1, -1);
+        row.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+        pages.addView(page, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         select(0);
         return this;
     }
