@@ -25,7 +25,7 @@ public final class MapInitCallback implements Runnable {
         this.kind = kind;
     }
 
-    private Object add(LocationItem item) {
+    private Object addMarker(LocationItem item) {
         return activity.mapFragment.addItem(new MarkerItem(item.latitude, item.longitude, item.name, item.describe(activity),
                 DrawableUtils.getIcon(activity, R.drawable.ic_location_fav_24px), 1f));
     }
@@ -35,8 +35,8 @@ public final class MapInitCallback implements Runnable {
         MapFragment map = activity.mapFragment;
         map.setCenterZoom(camera.latitude, camera.longitude, camera.zoom);
         for (LocationItem other : others) {
-            add(other);
+            addMarker(other);
         }
-        map.setSelected(add(activity.location), true);
+        map.setSelected(addMarker(activity.location), true);
     }
 }

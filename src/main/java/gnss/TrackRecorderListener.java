@@ -52,19 +52,19 @@ public final class TrackRecorderListener implements LocationReceiver {
     }
 
     private void report(double metres) {
-        final GdprResponse texts = service.speech;
+        final GdprResponse speech = service.speech;
         final double units = metres / 1000 / prefs.getLengthUnit().kilometres;
         final long time = System.currentTimeMillis() - service.startTime;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && service.notification != null) {
             service.notification = Notification.Builder.recoverBuilder(service, service.notification)
-                    .setContentText(texts.formatDistance(units) + ", " + GdprResponse.formatDuration(time)).build();
+                    .setContentText(speech.formatDistance(units) + ", " + GdprResponse.formatDuration(time)).build();
             ((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).notify(NotificationHelper.NOTIFICATION_ID, service.notification);
         }
         if ((int) units > announced) {
             announced = (int) units;
             if (AppConfig.getInstance().isTtsEnabled()) {
-                final TextToSpeechHelper tts = (TextToSpeechHelper) texts.consentFormPayload;
-                tts.speak(texts.formatDistance(announced) + ", " + GdprResponse.formatDuration(time), TextToSpeech.QUEUE_ADD);
+                final TextToSpeechHelper tts = (TextToSpeechHelper) speech.consentFormPayload;
+                tts.speak(speech.formatDistance(announced) + ", " + GdprResponse.formatDuration(time), TextToSpeech.QUEUE_ADD);
                 tts.flush();
             }
         }
