@@ -8,23 +8,23 @@ import java.util.List;
  * RoutePath, each waypoint (wpt) as a MarkerItem, and the bounds of all their points.
  */
 public final class GpxData {
-    public final List<RouteSegments> routes = new ArrayList<>();
-    public final List<RoutePath> waypoints = new ArrayList<>();
-    public final List<MarkerItem> items = new ArrayList<>();
+    public final List<RouteSegments> tracks = new ArrayList<>();
+    public final List<RoutePath> routes = new ArrayList<>();
+    public final List<MarkerItem> waypoints = new ArrayList<>();
     public final GeoBounds bounds = new GeoBounds();
 
     public GpxData(GpxParser gpx) {
         RenderContext lines = new RenderContext(4);
         for (TrackData track : gpx.tracks) {
-            routes.add(new RouteSegments(track, lines));
+            tracks.add(new RouteSegments(track, lines));
             include(track);
         }
         for (TrackData route : gpx.routes) {
-            waypoints.add(new RoutePath(route, lines));
+            routes.add(new RoutePath(route, lines));
             include(route);
         }
         for (TrackPoint point : gpx.waypoints) {
-            items.add(new MarkerItem(point.lat, point.lon, point.name, point.desc, null, 1f));
+            waypoints.add(new MarkerItem(point.lat, point.lon, point.name, point.desc, null, 1f));
             bounds.include(point.lat, point.lon);
         }
     }

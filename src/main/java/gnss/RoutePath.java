@@ -3,16 +3,15 @@ package gnss;
 import java.util.ArrayList;
 
 /**
- * A GPX route (rte) on the map: its line (coordinate) and the arrows and distance labels along it
- * (entries).
+ * A GPX route (rte) on the map: its line and the arrows and distance labels along it.
  */
 public final class RoutePath {
-    public final PolylineSpec coordinate;
-    public final ArrayList entries;
+    public final PolylineSpec line;
+    public final ArrayList labels;
 
     public RoutePath(TrackData route, RenderContext lines) {
         RouteSegments segments = new RouteSegments(route, lines);
-        coordinate = segments.segments.isEmpty() ? null : (PolylineSpec) segments.segments.get(0);
-        entries = segments.lengths;
+        line = segments.segments.isEmpty() ? null : (PolylineSpec) segments.segments.get(0);
+        labels = segments.lengths;
     }
 }

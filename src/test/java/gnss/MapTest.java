@@ -171,7 +171,7 @@ public class MapTest {
 		// along the equator: 1.5 km, then 2 km
 		String gpx = "<gpx><trk><trkseg><trkpt lat=\"0\" lon=\"0\"/><trkpt lat=\"0\" lon=\"0.0135\"/></trkseg>"
 				+ "<trkseg><trkpt lat=\"0\" lon=\"0.0135\"/><trkpt lat=\"0\" lon=\"0.0315\"/></trkseg></trk></gpx>";
-		RouteSegments route = new GpxData(GpxParser.parse(new ByteArrayInputStream(gpx.getBytes()))).routes.get(0);
+		RouteSegments route = new GpxData(GpxParser.parse(new ByteArrayInputStream(gpx.getBytes()))).tracks.get(0);
 		assertEquals(2, route.segments.size());
 		StringBuilder order = new StringBuilder();
 		for (Object marker : route.lengths) order.append(marker instanceof ArrowMarker ? "> " : ((DistanceLabel) marker).text + " ");

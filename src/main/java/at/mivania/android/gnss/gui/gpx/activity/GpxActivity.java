@@ -130,13 +130,13 @@ public final class GpxActivity extends BaseMapActivity {
 	}
 
 	/**
-	 * Does nothing when data is null. Each route's coordinates go in one at a time, and its
-	 * lengths go in as one batch only if there are any. Waypoints follow the same pattern, then
-	 * items.
+	 * Does nothing when data is null. Each track's lines go in one at a time, and its
+	 * lengths go in as one batch only if there are any. Routes follow the same pattern, then
+	 * waypoints.
 	 */
 	public static void updateOverlays(GpxActivity activity, GpxData data) {
 		if (data != null) {
-			for (RouteSegments route : data.routes) {
+			for (RouteSegments route : data.tracks) {
 				for (PolylineSpec coordinate : (ArrayList<PolylineSpec>) route.segments) {
 					activity.map.addPoint(coordinate);
 				}
@@ -145,14 +145,14 @@ public final class GpxActivity extends BaseMapActivity {
 					activity.map.addPoints(lengths);
 				}
 			}
-			for (RoutePath marker : data.waypoints) {
-				activity.map.addPoint(marker.coordinate);
-				ArrayList entries = marker.entries;
-				if (!entries.isEmpty()) {
-					activity.map.addPoints(entries);
+			for (RoutePath path : data.routes) {
+				activity.map.addPoint(path.line);
+				ArrayList labels = path.labels;
+				if (!labels.isEmpty()) {
+					activity.map.addPoints(labels);
 				}
 			}
-			List<MarkerItem> items = data.items;
+			List<MarkerItem> items = data.waypoints;
 			Object lastAdded = null;
 			for (MarkerItem item : items) {
 				lastAdded = activity.map.addItem(item);
