@@ -25,7 +25,7 @@ public final class CompassClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (kind == 8) {
             MapViewBase map = (MapViewBase) owner;
-            map.centerOn(map.settings.getLocation());
+            map.centerOn(map.environment.getLocation());
             return;
         }
         context.startActivity(new Intent(context, CompassActivity.class));

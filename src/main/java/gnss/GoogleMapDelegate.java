@@ -451,7 +451,7 @@ public final class GoogleMapDelegate extends MapViewBase implements MapDelegate 
             LatLng target = position.target;
             camera = new MapCamera(target.latitude, target.longitude, position.zoom, 0);
         } catch (Exception e) {
-            SettingsStore settings = (SettingsStore) this.settings.preferences;
+            SettingsStore settings = (SettingsStore) this.environment.preferences;
             double zoom;
             try {
                 // The zoom may be stored as a float rather than a double, so the float read is the

@@ -17,7 +17,7 @@ import zh.mivania.android.gnst.R;
 public abstract class MapViewBase extends MapFragment {
     public final MapProviderBuilder builder;
     public final Runnable callback;
-    public final MapEnvironment settings;
+    public final MapEnvironment environment;
     public final MapSettings mapSettings = new MapSettings();
     public final TreeMap markers = new TreeMap();
     public ViewGroup parentView;
@@ -26,7 +26,7 @@ public abstract class MapViewBase extends MapFragment {
     public MapViewBase(MapProviderBuilder builder, Runnable callback, MapEnvironment environment) {
         this.builder = builder;
         this.callback = callback;
-        this.settings = environment;
+        this.environment = environment;
     }
 
     /** Points widen the bounds, so fit shows everything added unless bounds were set. */
@@ -60,8 +60,8 @@ public abstract class MapViewBase extends MapFragment {
         if (builder.showControls == Boolean.TRUE) {
             initLocationIcon(context, DrawableUtils.getIcon(context, R.drawable.my_location_material_xml_24dp), new CompassClickListener(this, 8, context));
         }
-        if (builder.enabled != Boolean.FALSE && settings.getLocation() != null) {
-            showMyLocation(settings.getLocation(), false);
+        if (builder.enabled != Boolean.FALSE && environment.getLocation() != null) {
+            showMyLocation(environment.getLocation(), false);
         }
         // On a screen that handles marker actions, a tap on a marker's info window asks for directions.
         if (context instanceof MenuActionListener) {

@@ -106,7 +106,7 @@ public final class MotionPage implements PageContent, LocationConsumer {
         // Converts m/s to km/h, then divides by the selected unit's factor. For example, 10 m/s
         // gives 36 km/h, which shows as 36 for a factor of 1. The factors and labels arrays are
         // indexed by ordinal, so they must follow the enum order.
-        speed = speed * 3.6d / SpeedUnit.factors[speedUnit.ordinal()];
+        speed = speed * 3.6d / SpeedUnit.FACTORS[speedUnit.ordinal()];
 
         String speedText = "";
         if (location != null && location.hasSpeed()) {
@@ -120,7 +120,7 @@ public final class MotionPage implements PageContent, LocationConsumer {
         // Speed accuracy exists only from API 26 (O). On older devices the accuracy line stays
         // empty.
         if (location != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && location.hasSpeedAccuracy()) {
-            speedAccuracyText = String.format(Locale.getDefault(), "±%.1f", (location.getSpeedAccuracyMetersPerSecond() * 3.6d / SpeedUnit.factors[speedUnit.ordinal()]));
+            speedAccuracyText = String.format(Locale.getDefault(), "±%.1f", (location.getSpeedAccuracyMetersPerSecond() * 3.6d / SpeedUnit.FACTORS[speedUnit.ordinal()]));
         }
         ((TextView) speedCell.accuracyView).setText(speedAccuracyText);
         noMotionView.setEmpty(location == null || !location.hasSpeed());

@@ -13,12 +13,12 @@ public final class RecordingState {
     /** When the current segment began (ms); null while idle. */
     public Long segmentStart;
     /** The recorded points and their segments; null before the start. */
-    public TrackBuffer segment;
+    public TrackBuffer buffer;
     public boolean paused;
 
     public void start(long now) {
-        segment = new TrackBuffer();
-        points = segment.items;
+        buffer = new TrackBuffer();
+        points = buffer.items;
         segmentStart = now;
         paused = false;
     }
@@ -31,7 +31,7 @@ public final class RecordingState {
     public void resume(long now) {
         if (paused) {
             paused = false;
-            segment.newSegment();
+            buffer.newSegment();
             segmentStart = now;
         }
     }
@@ -44,6 +44,6 @@ public final class RecordingState {
 
     /** A copy of the track recorded so far (no segments before the start). */
     public TrackData getTrack() {
-        return segment == null ? new TrackData(null, new ArrayList<>()) : segment.toTrack(null);
+        return buffer == null ? new TrackData(null, new ArrayList<>()) : buffer.toTrack(null);
     }
 }

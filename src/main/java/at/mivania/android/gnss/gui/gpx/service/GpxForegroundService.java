@@ -150,7 +150,7 @@ public final class GpxForegroundService extends Service implements ServiceStateL
 			final RecordingState initialState = new RecordingState();
 			initialState.points = null;
 			initialState.segmentStart = null;
-			initialState.segment = null;
+			initialState.buffer = null;
 			initialState.paused = false;
 
 			this.states.add(initialState);
@@ -213,7 +213,7 @@ public final class GpxForegroundService extends Service implements ServiceStateL
 
 		final TrackPoint trackPoint = createPoint(location, properDataForAltitudeCorrect);
 
-		((List<TrackPoint>) state.segment.items).add(trackPoint);
+		((List<TrackPoint>) state.buffer.items).add(trackPoint);
 
 		notifyConsumers();
 	}
