@@ -66,7 +66,7 @@ public final class AppServices extends AppPreferences {
     }
 
     /** Metres per distance unit (km, mi or nm): the factor route distance markers are spaced by. */
-    public final double getUnitSystem() {
+    public final double getMetresPerUnit() {
         return getLengthUnit().kilometres * 1000d;
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 import zh.mivania.android.gnst.R;
 
 /**
- * A screen's map, whatever draws it: lines and markers go in through addPoint, the camera fits the
+ * A screen's map, whatever draws it: lines and markers go in through addOverlay, the camera fits the
  * bounds (by default those of every point added) or follows my location.
  */
 public abstract class MapFragment implements MapDelegate, MapAdapter {
@@ -37,16 +37,16 @@ public abstract class MapFragment implements MapDelegate, MapAdapter {
     }
 
     /** Adds a line (PolylineSpec) or a marker (LocatedPoint) and returns its handle; null adds nothing. */
-    public final Object addPoint(Object item) {
+    public final Object addOverlay(Object item) {
         if (item instanceof PolylineSpec) {
             return addPolyline((PolylineSpec) item);
         }
         return item == null ? null : addMarker((LocatedPoint) item);
     }
 
-    public final void addPoints(List items) {
+    public final void addOverlays(List items) {
         for (Object item : items) {
-            addPoint(item);
+            addOverlay(item);
         }
         flushMarkers();
     }

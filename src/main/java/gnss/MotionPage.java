@@ -174,7 +174,7 @@ public final class MotionPage implements PageContent, LocationConsumer {
             // otherwise 0. A minus sign comes from the format, so only non-negative values need
             // "+": 0 gives "(WGS84+0.0)" and -3.2 gives "(WGS84-3.2)".
             double geoidHeight = ProtoFieldMap.altitudeModeFlag(altitudeMode) != 0
-                    ? -ViewHelper.interpolateElevation(location.getLatitude(), location.getLongitude())
+                    ? -ViewHelper.geoidHeight(location.getLatitude(), location.getLongitude())
                     : 0d;
             altitudeAccuracyText = altitudeAccuracyText + " (WGS84" + (geoidHeight >= 0d ? "+" : "") + String.format(Locale.getDefault(), "%.1f", geoidHeight / altitudeUnit.getFactor()) + ")";
         }

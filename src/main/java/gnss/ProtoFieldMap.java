@@ -34,7 +34,7 @@ public final class ProtoFieldMap {
 
     public static double convertAltitude(int mode, Location location) {
         return location.getAltitude() - (altitudeModeFlag(mode) != 0
-                ? ViewHelper.interpolateElevation(location.getLatitude(), location.getLongitude()) : 0d);
+                ? ViewHelper.geoidHeight(location.getLatitude(), location.getLongitude()) : 0d);
     }
 
     public static int ordinalOf(int number) {

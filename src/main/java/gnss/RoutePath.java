@@ -11,7 +11,7 @@ public final class RoutePath {
 
     public RoutePath(TrackData route, RenderContext lines) {
         RouteSegments segments = new RouteSegments(route, lines);
-        line = segments.segments.isEmpty() ? null : (PolylineSpec) segments.segments.get(0);
-        labels = segments.lengths;
+        line = segments.lines.isEmpty() ? null : (PolylineSpec) segments.lines.get(0);
+        labels = segments.labels;
     }
 }

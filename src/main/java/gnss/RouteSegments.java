@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class RouteSegments {
-    public final ArrayList segments;
-    public final ArrayList lengths;
+    public final ArrayList lines;
+    public final ArrayList labels;
 
     /**
      * Builds one red polyline per point sequence of the track, plus distance markers along all
@@ -17,15 +17,15 @@ public final class RouteSegments {
      */
     public RouteSegments(TrackData track, RenderContext context) {
         List trackSegments = track.segments;
-        this.segments = new ArrayList(trackSegments.size());
+        this.lines = new ArrayList(trackSegments.size());
         ArrayList polylines = new ArrayList();
 
         for (Iterable points : (Iterable<Iterable>) track) {
             polylines.add(PolylineFactory.create(points, Color.RED, context));
         }
 
-        this.segments.addAll(polylines);
-        this.lengths = new ArrayList();
+        this.lines.addAll(polylines);
+        this.labels = new ArrayList();
         // The marker interval comes from the total track length, so spacing is the same across all
         // segments.
         double interval = ArgumentCheck.intervalFor(CommonUtil.totalLength(track));
@@ -34,7 +34,7 @@ public final class RouteSegments {
         for (TrackSegment segment : (List<TrackSegment>) track.segments) {
             // The running distance is carried from segment to segment, so marker distances
             // continue rather than restarting at each segment.
-            distance = ArgumentCheck.addDistanceMarkers(GnssApp.getInstance(), segment.points, interval, distance, this.lengths, AppServices.getInstance().getSettings().getUnitSystem());
+            distance = ArgumentCheck.addDistanceMarkers(GnssApp.getInstance(), segment.points, interval, distance, this.labels, AppServices.getInstance().getSettings().getMetresPerUnit());
         }
 
     }

@@ -57,11 +57,11 @@ public final class TrackListener implements Consumer, BiConsumer {
             lines.clear();
             labels.clear();
             RouteSegments route = new RouteSegments((TrackData) track, new RenderContext(4));
-            for (Object line : route.segments) {
-                lines.add(activity.map.addPoint(line));
+            for (Object line : route.lines) {
+                lines.add(activity.map.addOverlay(line));
             }
-            for (Object label : route.lengths) {
-                labels.add(activity.map.addPoint(label));
+            for (Object label : route.labels) {
+                labels.add(activity.map.addOverlay(label));
             }
             activity.map.flushMarkers();
         });

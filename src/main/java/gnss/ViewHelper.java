@@ -512,7 +512,7 @@ public abstract class ViewHelper {
         throw new IllegalArgumentException("Unexpected hex digit: " + ch);
     }
 
-    public static double interpolateElevation(double latitude, double longitude) {
+    public static double geoidHeight(double latitude, double longitude) {
         int[] dimensions = new int[2];
         dimensions[1] = 4;
         dimensions[0] = 4;

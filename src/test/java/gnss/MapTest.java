@@ -172,9 +172,9 @@ public class MapTest {
 		String gpx = "<gpx><trk><trkseg><trkpt lat=\"0\" lon=\"0\"/><trkpt lat=\"0\" lon=\"0.0135\"/></trkseg>"
 				+ "<trkseg><trkpt lat=\"0\" lon=\"0.0135\"/><trkpt lat=\"0\" lon=\"0.0315\"/></trkseg></trk></gpx>";
 		RouteSegments route = new GpxData(GpxParser.parse(new ByteArrayInputStream(gpx.getBytes()))).tracks.get(0);
-		assertEquals(2, route.segments.size());
+		assertEquals(2, route.lines.size());
 		StringBuilder order = new StringBuilder();
-		for (Object marker : route.lengths) order.append(marker instanceof ArrowMarker ? "> " : ((DistanceLabel) marker).text + " ");
+		for (Object marker : route.labels) order.append(marker instanceof ArrowMarker ? "> " : ((DistanceLabel) marker).text + " ");
 		assertEquals("> 1 km > 2 km > 3 km > ", order.toString());
 	}
 

@@ -141,7 +141,7 @@ public class GnssActivityTest {
 
 	@Test
 	public void geoidHeightIsInterpolatedFromTheGrid() {
-		assertEquals(45.2, ViewHelper.interpolateElevation(48.2, 16.37), 0.5);
-		assertEquals(-92, ViewHelper.interpolateElevation(-5, 78), 1);
+		assertEquals(45.2, ViewHelper.geoidHeight(48.2, 16.37), 0.5);
+		assertEquals(-92, ViewHelper.geoidHeight(-5, 78), 1);
 	}
 }

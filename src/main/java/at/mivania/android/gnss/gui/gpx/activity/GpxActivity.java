@@ -131,25 +131,25 @@ public final class GpxActivity extends BaseMapActivity {
 
 	/**
 	 * Does nothing when data is null. Each track's lines go in one at a time, and its
-	 * lengths go in as one batch only if there are any. Routes follow the same pattern, then
+	 * labels go in as one batch only if there are any. Routes follow the same pattern, then
 	 * waypoints.
 	 */
 	public static void updateOverlays(GpxActivity activity, GpxData data) {
 		if (data != null) {
 			for (RouteSegments route : data.tracks) {
-				for (PolylineSpec coordinate : (ArrayList<PolylineSpec>) route.segments) {
-					activity.map.addPoint(coordinate);
+				for (PolylineSpec line : (ArrayList<PolylineSpec>) route.lines) {
+					activity.map.addOverlay(line);
 				}
-				ArrayList lengths = route.lengths;
-				if (!lengths.isEmpty()) {
-					activity.map.addPoints(lengths);
+				ArrayList labels = route.labels;
+				if (!labels.isEmpty()) {
+					activity.map.addOverlays(labels);
 				}
 			}
 			for (RoutePath path : data.routes) {
-				activity.map.addPoint(path.line);
+				activity.map.addOverlay(path.line);
 				ArrayList labels = path.labels;
 				if (!labels.isEmpty()) {
-					activity.map.addPoints(labels);
+					activity.map.addOverlays(labels);
 				}
 			}
 			List<MarkerItem> items = data.waypoints;
