@@ -39,8 +39,8 @@ public final class DropboxPresenter implements ActivityDelegate {
     public final DropboxActivity activity;
     public final ResultCallback successCallback, failureCallback;
 
-    public FormBuilder menuBuilder;
-    public ComparatorOptions menuHelper;
+    public FormBuilder form;
+    public ComparatorOptions forms;
 
     public TextCell header;
     public ActionRow[] menuItems;
@@ -51,8 +51,8 @@ public final class DropboxPresenter implements ActivityDelegate {
         this.appKey = "YOUR_DROPBOX_APP_KEY";
         this.activity = activity;
 
-        this.menuHelper = null;
-        this.menuBuilder = null;
+        this.forms = null;
+        this.form = null;
         this.header = null;
         this.menuItems = null;
 
@@ -195,7 +195,7 @@ public final class DropboxPresenter implements ActivityDelegate {
         final ContextWrapperBase holder = (ContextWrapperBase) component;
         MenuClickListener listener;
 
-        menuBuilder = (menuHelper = UiFactories.options())
+        form = (forms = UiFactories.options())
                 .createBuilder(holder, false);
 
         listener = new MenuClickListener(this, holder, 0);
@@ -226,13 +226,13 @@ public final class DropboxPresenter implements ActivityDelegate {
         // GONE takes no layout space, so the restore rows close up until the header is shown.
         header.view.setVisibility(View.GONE);
 
-        menuBuilder.add(menuItems[0]).next()
+        form.add(menuItems[0]).next()
                 .add(header).next()
                 .add(menuItems[1]).next()
                 .add(menuItems[2]).next();
 
         // supporting rows
-        FormBuilder footer = menuBuilder.addSection().next();
+        FormBuilder footer = form.addSection().next();
 
         // help icon with the explanation text to its right
         Context context = activity;
@@ -262,7 +262,7 @@ public final class DropboxPresenter implements ActivityDelegate {
         footer.add(new ViewCell(helpRow)).next();
 
         ScrollView scrollView = new ScrollView(holder);
-        scrollView.addView(UiUtils.wrap(holder, menuBuilder.getView()));
+        scrollView.addView(UiUtils.wrap(holder, form.getView()));
 
         // show the content view and reflect it in the ui
         holder.setContentView(scrollView);

@@ -73,7 +73,7 @@ public class ShowMyLocationsActivity extends BaseMapActivity implements MenuActi
 	@Nullable
 	public LocationRequest locationRequest = null;
 	@Nullable
-	public MapOverlay mapOverlay = null;
+	public MapOverlay compassButton = null;
 	public boolean autoFollowMyLocation = false;
 	public RouteMenuHandler routeMenuHandler;
 
@@ -183,7 +183,7 @@ public class ShowMyLocationsActivity extends BaseMapActivity implements MenuActi
 		routeMenuHandler.viewModel = routeViewModel;
 
 		if (MapOverlay.isAvailable(this)) {
-			mapOverlay = new MapOverlay(rootView, mapFragment);
+			compassButton = new MapOverlay(rootView, mapFragment);
 		}
 
 		completeSetup();

@@ -67,11 +67,11 @@ public final class GpxActivity extends BaseMapActivity {
 	public PermissionDialog denyPermissionDialog = null;
 	public TrackViewModel trackViewModel = null;
 	public RecordingViewModel recordingViewModel = null;
-	public LocationRequest fusedLocationClient = null;
+	public LocationRequest locationRequest = null;
 	public PermissionRequester permissionLauncher = null;
 	public MoreButton moreButton = null;
 	public ActionMenuPopup actionMenu = null;
-	public MapOverlay compassView = null;
+	public MapOverlay compassButton = null;
 	public boolean openedAsView = false;
 	public boolean autoFollowMyLocation = false;
 	public MapCamera savedCenter = null;
@@ -182,7 +182,7 @@ public final class GpxActivity extends BaseMapActivity {
 		request.setPriority(Priority.HIGHEST);
 		request.setInterval(1000L);
 		request.requestUpdates(this, new ItemCallback(this, 0));
-		this.fusedLocationClient = request;
+		this.locationRequest = request;
 
 		this.init(AppServices.getSettings(), this.createAppConfig(), true);
 		super.onCreate(savedInstanceState);
@@ -211,7 +211,7 @@ public final class GpxActivity extends BaseMapActivity {
 		this.map = builder.build(this, new ActivityAction(this, 12, frameLayout), new MapEnvironment(7, new ItemDelegate(this, 10)));
 		this.map.attach(this, frameLayout).observe(this, new TrackListener(this, 0));
 		if (MapOverlay.isAvailable(this)) {
-			this.compassView = new MapOverlay(frameLayout, this.map);
+			this.compassButton = new MapOverlay(frameLayout, this.map);
 		}
 
 		int iconColor = AltitudeCorrector.getIconColor(this);
