@@ -14,12 +14,11 @@ public final class AppCompatInitializer implements ContextAvailableListener {
 
     @Override // gnss.ContextAvailableListener
     public final void onContextAvailable(Context context) {
-        ContextWrapperBase contextWrapperBase = this.activity;
-        CompatDelegate delegate = contextWrapperBase.getDelegate();
+        CompatDelegate delegate = this.activity.getDelegate();
         // The view factory is installed before onCreate, so it is already in place when views are
         // inflated.
         delegate.installFactory();
-        ((SavedStateStore) contextWrapperBase.savedStateController.registry).consumeRestoredState("androidx:appcompat");
+        ((SavedStateStore) this.activity.savedStateController.registry).consumeRestoredState("androidx:appcompat");
         delegate.onCreate();
     }
 }

@@ -8,13 +8,13 @@ public final class ChildContinuation extends BaseContinuation implements Continu
     }
 
     @Override
-    public final boolean tryResume(Throwable token) {
-        return getJob().childCancelled(token);
+    public final boolean tryResume(Throwable cause) {
+        return getJob().childCancelled(cause);
     }
 
     @Override
-    public final Object invoke(Object u1) {
-        cancelParent((Throwable) u1);
+    public final Object invoke(Object cause) {
+        cancelParent((Throwable) cause);
         return UnitValue.INSTANCE;
     }
 

@@ -6,8 +6,8 @@ package gnss;
 public final class ConstantSupplier implements InstanceProvider {
     public final Object value;
 
-    public ConstantSupplier(Object obj) {
-        this.value = obj;
+    public ConstantSupplier(Object value) {
+        this.value = value;
     }
 
     @Override // gnss.ValueSupplier

@@ -13,22 +13,22 @@ public final class NalUnitBuffer {
     public int pendingFlags;
 
     /**
-     * Copies bArr[i, i2) to the end of the buffer. When it does not fit, the buffer grows to twice
+     * Copies data[start, end) to the end of the buffer. When it does not fit, the buffer grows to twice
      * the needed size. For example, a length of 128, offset 120 and 20 new bytes give a new size
      * of 280.
      */
-    public final void append(byte[] bArr, int i, int i2) {
+    public final void append(byte[] data, int start, int end) {
         if (!this.started) {
             return;
         }
-        int i3 = i2 - i;
-        byte[] bArr2 = this.buffer;
-        int length = bArr2.length;
-        int i4 = this.writeOffset;
-        if (length < i4 + i3) {
-            this.buffer = Arrays.copyOf(bArr2, (i4 + i3) * 2);
+        int count = end - start;
+        byte[] current = this.buffer;
+        int length = current.length;
+        int offset = this.writeOffset;
+        if (length < offset + count) {
+            this.buffer = Arrays.copyOf(current, (offset + count) * 2);
         }
-        System.arraycopy(bArr, i, this.buffer, this.writeOffset, i3);
-        this.writeOffset += i3;
+        System.arraycopy(data, start, this.buffer, this.writeOffset, count);
+        this.writeOffset += count;
     }
 }

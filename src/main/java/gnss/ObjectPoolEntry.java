@@ -7,9 +7,9 @@ public final class ObjectPoolEntry {
     public static final ObjectPool POOL = new ObjectPool(20);
 
     public static ObjectPoolEntry obtain() {
-        ObjectPoolEntry obj = (ObjectPoolEntry) POOL.acquire();
-        if (obj != null) {
-            return obj;
+        ObjectPoolEntry entry = (ObjectPoolEntry) POOL.acquire();
+        if (entry != null) {
+            return entry;
         }
         return new ObjectPoolEntry();
     }

@@ -7,11 +7,11 @@ public class ProcessException extends Exception {
     public ProcessException() {
     }
 
-    public ProcessException(String str) {
-        super(str);
+    public ProcessException(String message) {
+        super(message);
     }
 
-    public ProcessException(Throwable th) {
-        super(th);
+    public ProcessException(Throwable cause) {
+        super(cause);
     }
 }

@@ -5,7 +5,7 @@ import android.os.IBinder;
 public final class RemoteBinderProxy
         extends BaseBinderProxy implements BinderInterface {
 
-    public RemoteBinderProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public RemoteBinderProxy(IBinder remote, String descriptor, int flags) {
+        super(remote, descriptor, flags);
     }
 }

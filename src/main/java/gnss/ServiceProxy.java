@@ -10,25 +10,25 @@ public final class ServiceProxy extends BinderProxyBase implements DetailsServic
 	 * use code 3. The receiving side must read the fields in this order.
 	 */
 	@Override
-	public final void requestDetails(DetailsRequest requestParam, ServiceCallback callback)
+	public final void requestDetails(DetailsRequest request, ServiceCallback callback)
 	{
-		Parcel parcelU = obtainData();
-		ParcelUtil.writeTypedObject(parcelU, requestParam);
-		ParcelUtil.writeStrongInterface(parcelU, callback);
-		sendParcel(parcelU, 1);
+		Parcel data = obtainData();
+		ParcelUtil.writeTypedObject(data, request);
+		ParcelUtil.writeStrongInterface(data, callback);
+		sendParcel(data, 1);
 	}
 
 	@Override
-	public final void requestSettings(SettingsRequest requestParam, ServiceCallback callback)
+	public final void requestSettings(SettingsRequest request, ServiceCallback callback)
 	{
-		Parcel parcelU = obtainData();
-		ParcelUtil.writeTypedObject(parcelU, requestParam);
-		ParcelUtil.writeStrongInterface(parcelU, callback);
-		sendParcel(parcelU, 3);
+		Parcel data = obtainData();
+		ParcelUtil.writeTypedObject(data, request);
+		ParcelUtil.writeStrongInterface(data, callback);
+		sendParcel(data, 3);
 	}
 
-	public ServiceProxy(IBinder iBinder, String str)
+	public ServiceProxy(IBinder remote, String descriptor)
 	{
-		super(iBinder, str);
+		super(remote, descriptor);
 	}
 }

@@ -14,13 +14,13 @@ public interface SetProvider {
 
     Set getPending();
 
-    void setEntries(HashSet hashSet);
+    void setEntries(HashSet entries);
 
-    void setExcluded(HashSet hashSet);
+    void setExcluded(HashSet excluded);
 
-    void setIncluded(HashSet hashSet);
+    void setIncluded(HashSet included);
 
-    void setName(String str);
+    void setName(String name);
 
-    void setPending(HashSet hashSet);
+    void setPending(HashSet pending);
 }

@@ -6,16 +6,16 @@ public final class SuspendContinuation extends SuspendBase
 	public Object value;
 	public int state;
 
-	public SuspendContinuation(SuspendingTask timeAnimator, ze continuation)
+	public SuspendContinuation(SuspendingTask owner, ze continuation)
 	{
 		super(continuation);
-		this.owner = timeAnimator;
+		this.owner = owner;
 	}
 
 	@Override
-	public final Object resumeWith(Object obj)
+	public final Object resumeWith(Object result)
 	{
-		this.value = obj;
+		this.value = result;
 		// Sets the sign bit of state and keeps the lower bits, then re-enters execute.
 		this.state |= Integer.MIN_VALUE;
 		return this.owner.execute(null, this);

@@ -16,9 +16,9 @@ public final class TopicsRequestBuilder extends BaseTopicsBuilder {
         switch (this.variant) {
             case 1:
                 AccuracyUtil.requireNonNull("request", request);
-                GetTopicsRequest build = TopicsBuilderFactory.create().setAdsSdkName(request.adsSdkName).setShouldRecordObservation(request.shouldRecordObservation).build();
-                AccuracyUtil.check("Builder()\n            .s…ion)\n            .build()", build);
-                return build;
+                GetTopicsRequest topicsRequest = TopicsBuilderFactory.create().setAdsSdkName(request.adsSdkName).setShouldRecordObservation(request.shouldRecordObservation).build();
+                AccuracyUtil.check("Builder()\n            .s…ion)\n            .build()", topicsRequest);
+                return topicsRequest;
             default:
                 return super.buildRequest(request);
         }

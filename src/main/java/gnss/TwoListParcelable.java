@@ -27,7 +27,7 @@ public final class TwoListParcelable implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeStringList(this.stringList);
         parcel.writeTypedList(this.typedList);
     }
