@@ -14,14 +14,14 @@ public final class AdLoaderWrapper implements AdRequestHandler {
      */
     public AdLoaderWrapper(long startTime, Context context, WriterSink sink, Injector injector, String adUnit) {
         this.startTime = startTime;
-        InjectorImpl bundle = ((InjectorImpl) injector).parent;
+        InjectorImpl parent = ((InjectorImpl) injector).parent;
         // getClass throws NullPointerException here if context is null, before any work starts.
         context.getClass();
         zzq adSize = new zzq();
         // Likewise fails fast on a null ad unit before the config is built.
         adUnit.getClass();
-        SplitterConfig builder = new SplitterConfig(bundle, context, adUnit, adSize);
-        ad = (AdManager) ((CachedProvider) builder.adManagerProvider).zzb();
+        SplitterConfig config = new SplitterConfig(parent, context, adUnit, adSize);
+        ad = (AdManager) ((CachedProvider) config.adManagerProvider).zzb();
         // Load events for this ad are forwarded to the given sink.
         ad.zzD(new AdLoadListener(this, sink));
     }

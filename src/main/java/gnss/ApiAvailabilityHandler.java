@@ -21,10 +21,10 @@ public final class ApiAvailabilityHandler extends BaseHandler {
 
     @Override
     public void handleMessage(Message message) {
-        int i = message.what;
+        int what = message.what;
         // Only message code 1 is handled; any other code is logged and dropped.
-        if (i != 1) {
-            Log.w("GoogleApiAvailability", "Don't know how to handle this message: " + i);
+        if (what != 1) {
+            Log.w("GoogleApiAvailability", "Don't know how to handle this message: " + what);
             return;
         }
         // Availability is rechecked when the message is handled. Only these four status codes post
@@ -32,9 +32,8 @@ public final class ApiAvailabilityHandler extends BaseHandler {
         int availabilityStatus = this.apiAvailability.checkAvailability(this.context, PlayServicesVersion.VERSION);
         if (availabilityStatus == 1 || availabilityStatus == 2 || availabilityStatus == 3 || availabilityStatus == 9) {
             Context context = this.context;
-            int i2 = availabilityStatus;
-            Intent errorResolutionIntent = this.apiAvailability.getErrorResolutionIntent(i2, context, "n");
-            this.apiAvailability.showErrorNotification(context, i2, errorResolutionIntent == null ? null : PendingIntent.getActivity(context, 0, errorResolutionIntent, 201326592));
+            Intent errorResolutionIntent = this.apiAvailability.getErrorResolutionIntent(availabilityStatus, context, "n");
+            this.apiAvailability.showErrorNotification(context, availabilityStatus, errorResolutionIntent == null ? null : PendingIntent.getActivity(context, 0, errorResolutionIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         }
     }
 }

@@ -10,25 +10,19 @@ public final class BundleSetter implements ObjectConsumer {
     public final int type;
     public final boolean value;
 
-    public BundleSetter(int i, boolean z) {
-        this.type = i;
-        this.value = z;
+    public BundleSetter(int type, boolean value) {
+        this.type = type;
+        this.value = value;
     }
 
     @Override // gnss.ObjectConsumer
     public final void accept(Object obj) {
-        boolean z;
         switch (this.type) {
             case 0:
                 Bundle bundle = (Bundle) obj;
-                if (this.value) {
-                    z = true;
-                } else {
-                    z = false;
-                }
                 // Only this key is stored as the string "1" or "0". The other keys are stored as
                 // booleans.
-                bundle.putString("adid_p", z ? "1" : "0");
+                bundle.putString("adid_p", this.value ? "1" : "0");
                 return;
             case 1:
                 ((Bundle) obj).putBoolean("ibrr", this.value);

@@ -27,15 +27,15 @@ public final class ClientInfoCallable implements Callable {
     public Object call() {
         switch (mode) {
             case 0:
-                zzq r = ((AdRequestType) source.client).adSize;
+                zzq adSize = ((AdRequestType) source.client).adSize;
                 ArrayList list = source.collect();
-                Context c = source.context;
-                return new ClientInfoResult(c, r, list, 0);
+                Context context = source.context;
+                return new ClientInfoResult(context, adSize, list, 0);
             default:
-                r = ((AdRequestType) source.client).adSize;
+                adSize = ((AdRequestType) source.client).adSize;
                 list = source.collect();
-                c = source.context;
-                return new ClientInfoResult(c, r, list, 0);
+                context = source.context;
+                return new ClientInfoResult(context, adSize, list, 0);
         }
     }
 }

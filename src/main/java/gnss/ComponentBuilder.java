@@ -21,11 +21,11 @@ public final class ComponentBuilder extends AdLoaderBase {
     }
 
     @Override
-    public AdResultFuture build(final AdRequestType request, final Bundle unitId, final BannerSpec banner, final LoadCallback cb) {
+    public AdResultFuture build(final AdRequestType request, final Bundle extras, final BannerSpec banner, final LoadCallback cb) {
         // The request state is changed in place, so each build overwrites the values left by the
         // previous call.
         requestBuilder.request = request;
-        requestBuilder.extras = unitId;
+        requestBuilder.extras = extras;
         requestBuilder.info = new BannerLoadInfo(cb, banner, config, 25);
         // Options are assigned only when the flag is on. Otherwise the state keeps whatever
         // options it already holds.
@@ -33,11 +33,10 @@ public final class ComponentBuilder extends AdLoaderBase {
 
         final AdComponentImpl root = ((AdComponentImpl) adLoaderFactory).root;
         final RequestModule module = new RequestModule(requestBuilder);
-        final SourceComponent sourceComponent = component;
         // The source component is checked before it is used to build the request component.
-        ProviderChecks.checkBuilderRequirement(sourceComponent, SourceComponent.class);
+        ProviderChecks.checkBuilderRequirement(component, SourceComponent.class);
         final RequestLoader loader =
-                new RequestComponent(root, sourceComponent, module, new DefaultModule(), null, null).get();
+                new RequestComponent(root, component, module, new DefaultModule(), null, null).get();
         return loader.load(loader.createRequest());
     }
 }

@@ -4,14 +4,14 @@ public final class Encoding
 {
 	public final String name;
 
-	public Encoding(String str)
+	public Encoding(String name)
 	{
 		// A null name is rejected, so equals and hashCode can rely on a non-null name.
-		if (str == null)
+		if (name == null)
 		{
 			throw new NullPointerException("name is null");
 		}
-		this.name = str;
+		this.name = name;
 	}
 
 	@Override

@@ -11,15 +11,15 @@ public final class FieldDescriptor
     /**
      * No null checks are made, so a null name or map fails later in equals, hashCode or toString.
      */
-    public FieldDescriptor(String str, Map map)
+    public FieldDescriptor(String name, Map properties)
     {
-        this.name = str;
-        this.properties = map;
+        this.name = name;
+        this.properties = properties;
     }
 
-    public static FieldDescriptor withName(String str)
+    public static FieldDescriptor withName(String name)
     {
-        return new FieldDescriptor(str, Collections.emptyMap());
+        return new FieldDescriptor(name, Collections.emptyMap());
     }
 
     @Override
@@ -33,8 +33,8 @@ public final class FieldDescriptor
         {
             return false;
         }
-        FieldDescriptor fieldDescriptor = (FieldDescriptor) obj;
-        return this.name.equals(fieldDescriptor.name) && this.properties.equals(fieldDescriptor.properties);
+        FieldDescriptor other = (FieldDescriptor) obj;
+        return this.name.equals(other.name) && this.properties.equals(other.properties);
     }
 
     @Override

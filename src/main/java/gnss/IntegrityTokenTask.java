@@ -44,7 +44,7 @@ public final class IntegrityTokenTask extends RemoteTask {
             PlayLogger logger = client.logger;
             Object[] args = {this.request};
             logger.getClass();
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", PlayLogger.format(logger.tag, "requestIntegrityToken(%s)", args), e);
             }
             source.setException(new IntegrityError(-100, e));

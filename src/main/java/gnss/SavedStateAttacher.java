@@ -15,7 +15,7 @@ public final class SavedStateAttacher implements LifecycleEventObserver, Closeab
     public final void attachTo(StateRegistry registry, LifecycleTracker lifecycle) {
         AccuracyUtil.checkNotNull("registry", registry);
         AccuracyUtil.checkNotNull("lifecycle", lifecycle);
-        if (!(!this.attached)) {
+        if (this.attached) {
             throw new IllegalStateException("Already attached to lifecycleOwner".toString());
         }
         this.attached = true;

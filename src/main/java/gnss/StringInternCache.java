@@ -25,8 +25,7 @@ public final class StringInternCache extends ConcurrentHashMap {
         } else {
             // The whole cache is dropped once it reaches its size limit.
             if (this.size() >= 180) {
-                Object lock = this.lock;
-                synchronized (lock) {
+                synchronized (this.lock) {
                     // The size is checked again under the lock, so only the first thread to reach
                     // the limit clears the cache.
                     if (this.size() >= 180) {

@@ -32,7 +32,6 @@ public abstract class TimedTask implements Runnable {
 
     @Override
     public final void run() {
-        ServiceSession session = this.session;
         // A closed session skips execution entirely. Exceptions are reported to the session, with
         // allowRetry passed on, and are not rethrown to the caller of run.
         if (!session.closed) {
