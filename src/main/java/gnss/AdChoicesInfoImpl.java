@@ -30,13 +30,13 @@ public final class AdChoicesInfoImpl extends NativeAd.AdChoicesInfo
 		text = localeDependentText;
 		try
 		{
-			for (Object localResourceId : adChoicesInfoProvider.zzh())
+			for (Object item : adChoicesInfoProvider.zzh())
 			{
 				RemoteAdImage icon;
 				// Entries that are not binders, or that yield no interface, are skipped.
-				if (localResourceId instanceof IBinder)
+				if (item instanceof IBinder)
 				{
-					icon = RemoteAdImageStub.asInterface((IBinder) localResourceId);
+					icon = RemoteAdImageStub.asInterface((IBinder) item);
 				}
 				else
 				{

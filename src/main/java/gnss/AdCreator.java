@@ -18,8 +18,6 @@ public final class AdCreator implements AsyncTransform {
             case 0: {
                 NativeSignalsLoader loader = (NativeSignalsLoader) this.source;
                 AdWebViewFactory factory = loader.webViewFactory;
-                AdRequestInfo requestInfo = this.requestInfo;
-                AdResponseInfo adSettings = this.adSettings;
                 AdWebView webView = factory.create(this.adRequest, requestInfo, adSettings);
                 WebViewLoadFuture future = new WebViewLoadFuture(webView);
                 AdEventListener listener = loader.listenerHolder.listener;
@@ -36,8 +34,6 @@ public final class AdCreator implements AsyncTransform {
             default: {
                 NativeJavascriptLoader loader = (NativeJavascriptLoader) this.source;
                 AdWebViewFactory factory = loader.webViewFactory;
-                AdRequestInfo requestInfo = this.requestInfo;
-                AdResponseInfo adSettings = this.adSettings;
                 AdWebView webView = factory.create(this.adRequest, requestInfo, adSettings);
                 WebViewLoadFuture future = new WebViewLoadFuture(webView);
                 // With a custom template, only the native handlers and a fixed view size are set.

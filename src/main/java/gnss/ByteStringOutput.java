@@ -13,18 +13,17 @@ public final class ByteStringOutput extends OutputStream {
     public final int initialCapacity;
 
     public ByteStringOutput() {
-        int i = 128;
-        this.initialCapacity = i;
+        this.initialCapacity = 128;
         this.flushedBuffers = new ArrayList();
-        this.buffer = new byte[i];
+        this.buffer = new byte[this.initialCapacity];
     }
 
     public final synchronized ByteString toByteString() {
-        int i = this.bufferPos;
+        int size = this.bufferPos;
         byte[] current = this.buffer;
-        if (i < current.length) {
-            if (i > 0) {
-                byte[] copyOf = Arrays.copyOf(current, i);
+        if (size < current.length) {
+            if (size > 0) {
+                byte[] copyOf = Arrays.copyOf(current, size);
                 this.flushedBuffers.add(new ArrayByteString(copyOf));
             }
         } else {
@@ -36,50 +35,50 @@ public final class ByteStringOutput extends OutputStream {
         return ByteString.fromChunks(this.flushedBuffers);
     }
 
-    public final void flushFullBuffer(int i) {
+    public final void flushFullBuffer(int minSize) {
         ArrayByteString chunk = new ArrayByteString(this.buffer);
         this.flushedBuffers.add(chunk);
-        int length = this.flushedBytes + this.buffer.length;
-        this.flushedBytes = length;
-        this.buffer = new byte[Math.max(this.initialCapacity, Math.max(i, length >>> 1))];
+        int flushed = this.flushedBytes + this.buffer.length;
+        this.flushedBytes = flushed;
+        this.buffer = new byte[Math.max(this.initialCapacity, Math.max(minSize, flushed >>> 1))];
         this.bufferPos = 0;
     }
 
     @Override // java.lang.Object
     public final String toString() {
-        int i;
+        int size;
         synchronized (this) {
-            i = this.flushedBytes + this.bufferPos;
+            size = this.flushedBytes + this.bufferPos;
         }
-        return String.format("<ByteString.Output@%s size=%d>", Integer.toHexString(System.identityHashCode(this)), Integer.valueOf(i));
+        return String.format("<ByteString.Output@%s size=%d>", Integer.toHexString(System.identityHashCode(this)), Integer.valueOf(size));
     }
 
     @Override // java.io.OutputStream
-    public final synchronized void write(int i) {
+    public final synchronized void write(int b) {
         if (this.bufferPos == this.buffer.length) {
             flushFullBuffer(1);
         }
         byte[] current = this.buffer;
-        int i2 = this.bufferPos;
-        this.bufferPos = i2 + 1;
-        current[i2] = (byte) i;
+        int position = this.bufferPos;
+        this.bufferPos = position + 1;
+        current[position] = (byte) b;
     }
 
     @Override // java.io.OutputStream
-    public final synchronized void write(byte[] bytes, int i, int i2) {
+    public final synchronized void write(byte[] bytes, int offset, int count) {
         byte[] current = this.buffer;
         int length = current.length;
-        int i3 = this.bufferPos;
-        int i4 = length - i3;
-        if (i2 <= i4) {
-            System.arraycopy(bytes, i, current, i3, i2);
-            this.bufferPos += i2;
+        int position = this.bufferPos;
+        int room = length - position;
+        if (count <= room) {
+            System.arraycopy(bytes, offset, current, position, count);
+            this.bufferPos += count;
             return;
         }
-        System.arraycopy(bytes, i, current, i3, i4);
-        int i5 = i2 - i4;
-        flushFullBuffer(i5);
-        System.arraycopy(bytes, i + i4, this.buffer, 0, i5);
-        this.bufferPos = i5;
+        System.arraycopy(bytes, offset, current, position, room);
+        int rest = count - room;
+        flushFullBuffer(rest);
+        System.arraycopy(bytes, offset + room, this.buffer, 0, rest);
+        this.bufferPos = rest;
     }
 }

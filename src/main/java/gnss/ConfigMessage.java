@@ -19,8 +19,7 @@ public final class ConfigMessage extends BaseProtoMessage {
     }
 
     public ConfigMessage() {
-        byte b = (byte) 2;
-        this.memoizedIsInitialized = b;
+        this.memoizedIsInitialized = 2;
         this.entries_ = EmptyList.INSTANCE;
         ByteString empty = ByteString.EMPTY;
         this.key_ = empty;
@@ -29,8 +28,8 @@ public final class ConfigMessage extends BaseProtoMessage {
     }
 
     @Override // gnss.BaseProtoMessage
-    public final Object dispatch(int i, BaseProtoMessage message) {
-        switch (IntEnums.ordinal(i)) {
+    public final Object dispatch(int method, BaseProtoMessage message) {
+        switch (IntEnums.ordinal(method)) {
             case 0:
                 return Byte.valueOf(this.memoizedIsInitialized);
             case 1: {
@@ -44,9 +43,8 @@ public final class ConfigMessage extends BaseProtoMessage {
                 return null;
             }
             case 2: {
-                Object[] newMessage = new Object[]{"", "", "", ConfigEntry.class, "", "", "", ""};
-                ConfigMessage configMessage = DEFAULT_INSTANCE;
-                return new MessageInfo(configMessage, "", newMessage);
+                Object[] objects = new Object[]{"", "", "", ConfigEntry.class, "", "", "", ""};
+                return new MessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3:
                 return new ConfigMessage();

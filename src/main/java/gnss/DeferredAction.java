@@ -30,10 +30,9 @@ public final class DeferredAction implements Runnable {
         switch (kind) {
             case 0:
                 ToolbarController toolbarController = (ToolbarController) target;
-                final int arg = argument;
                 // Any failure here is swallowed, and the subtitle is left unchanged.
                 try {
-                    ((ToolbarWrapper) toolbarController.decorToolbar).toolbar.setSubtitle(((TitleAdapter) toolbarController.titleAdapter).getItem(arg).toString().trim());
+                    ((ToolbarWrapper) toolbarController.decorToolbar).toolbar.setSubtitle(((TitleAdapter) toolbarController.titleAdapter).getItem(argument).toString().trim());
                 } catch (Exception e) {
                 }
                 break;

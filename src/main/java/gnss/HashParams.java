@@ -24,8 +24,8 @@ public final class HashParams extends BaseProtoMessage {
         hashParams.hashType_ = hashType.getNumber();
     }
 
-    public static void setLength(HashParams hashParams, int i) {
-        hashParams.length_ = i;
+    public static void setLength(HashParams hashParams, int length) {
+        hashParams.length_ = length;
     }
 
     public final int getLength() {
@@ -34,18 +34,18 @@ public final class HashParams extends BaseProtoMessage {
 
     public final HashType getHashType() {
         HashType hashType;
-        int i = this.hashType_;
-        if (i == 0) {
+        int number = this.hashType_;
+        if (number == 0) {
             hashType = HashType.UNKNOWN_HASH;
-        } else if (i == 1) {
+        } else if (number == 1) {
             hashType = HashType.SHA1;
-        } else if (i == 2) {
+        } else if (number == 2) {
             hashType = HashType.SHA384;
-        } else if (i == 3) {
+        } else if (number == 3) {
             hashType = HashType.SHA256;
-        } else if (i == 4) {
+        } else if (number == 4) {
             hashType = HashType.SHA512;
-        } else if (i != 5) {
+        } else if (number != 5) {
             hashType = null;
         } else {
             hashType = HashType.SHA224;
@@ -57,16 +57,15 @@ public final class HashParams extends BaseProtoMessage {
     }
 
     @Override // gnss.BaseProtoMessage
-    public final Object dispatch(int i, BaseProtoMessage message) {
-        switch (IntEnums.ordinal(i)) {
+    public final Object dispatch(int method, BaseProtoMessage message) {
+        switch (IntEnums.ordinal(method)) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2: {
-                Object[] newMessage = new Object[]{"", ""};
-                HashParams hashParams = DEFAULT_INSTANCE;
-                return new MessageInfo(hashParams, "", newMessage);
+                Object[] objects = new Object[]{"", ""};
+                return new MessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3:
                 return new HashParams();

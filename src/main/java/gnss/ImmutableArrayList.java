@@ -30,9 +30,8 @@ public final class ImmutableArrayList extends ImmutableListBase {
 
     @Override
     public int copyInto(final Object[] dst) {
-        final Object[] elementsToCopy = this.elements;
         final int length = this.length;
-        System.arraycopy(elementsToCopy, 0, dst, 0, length);
+        System.arraycopy(this.elements, 0, dst, 0, length);
         return length;
     }
 
@@ -54,9 +53,9 @@ public final class ImmutableArrayList extends ImmutableListBase {
     @Override
     public Object get(final int index) {
         IndexChecks.checkElementIndex(index, this.length);
-        final Object serializedElement = this.elements[index];
+        final Object element = this.elements[index];
         // Null slots are rejected on read, so every slot below length must hold a non-null value.
-        return Objects.requireNonNull(serializedElement);
+        return Objects.requireNonNull(element);
     }
 
     @Override

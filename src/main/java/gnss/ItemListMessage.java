@@ -19,11 +19,11 @@ public final class ItemListMessage
         BaseProtoMessage.registerDefaultInstance(ItemListMessage.class, itemListMessage);
     }
 
-    public static ItemListMessage parseFrom(ByteArrayInputStream byte_array_input_stream, ExtensionLookup registry)
+    public static ItemListMessage parseFrom(ByteArrayInputStream input, ExtensionLookup registry)
             throws ProtoParseException {
-        final BaseProtoMessage parsePartialFrom = BaseProtoMessage.parsePartialFrom(DEFAULT_INSTANCE, new CodedStreamInput(byte_array_input_stream), registry);
-        BaseProtoMessage.checkInitialized(parsePartialFrom);
-        return (ItemListMessage) parsePartialFrom;
+        final BaseProtoMessage parsed = BaseProtoMessage.parsePartialFrom(DEFAULT_INSTANCE, new CodedStreamInput(input), registry);
+        BaseProtoMessage.checkInitialized(parsed);
+        return (ItemListMessage) parsed;
     }
 
     public static void setVersion(ItemListMessage itemListMessage, int version) {

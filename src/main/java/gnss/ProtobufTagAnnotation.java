@@ -27,7 +27,6 @@ public final class ProtobufTagAnnotation implements ProtoFieldTag {
      */
     @Override // java.lang.annotation.Annotation
     public final boolean equals(Object obj) {
-        boolean z;
         if (this == obj) {
             return true;
         }
@@ -39,12 +38,10 @@ public final class ProtobufTagAnnotation implements ProtoFieldTag {
         IntEncodingMode mode = IntEncodingMode.DEFAULT;
         if (this.tag == otherTag) {
             if (mode.equals(mode)) {
-                z = true;
-                return z;
+                return true;
             }
         }
-        z = false;
-        return z;
+        return false;
     }
 
     @Override // java.lang.annotation.Annotation

@@ -28,8 +28,7 @@ public final class WorkerThreadFactory implements ThreadFactory {
                 // newest thread is kept, and only weakly.
                 final ConsentExecutor executor = (ConsentExecutor)delegate;
                 final AtomicInteger counter = executor.threadNumber;
-                final Thread thread;
-                thread = new Thread(runnable, ErrorMessages.concat(counter.getAndIncrement(), "Google consent worker #"));
+                final Thread thread = new Thread(runnable, ErrorMessages.concat(counter.getAndIncrement(), "Google consent worker #"));
                 executor.workerThread = new WeakReference<>(thread);
                 return thread;
             }
