@@ -12,8 +12,7 @@ public final class BufferLoadControl implements BufferingPolicy
 
 	public BufferLoadControl()
 	{
-		vO imp = new vO();
-		this.allocator = imp;
+		this.allocator = new vO();
 		// All values are in microseconds: 15 s minimum, 30 s maximum, 2.5 s before playback
 		// starts, and 5 s after a rebuffer.
 		this.minBufferUs = 15000000L;
@@ -39,11 +38,11 @@ public final class BufferLoadControl implements BufferingPolicy
 		{
 			if (trackSelectionArray[i] != null)
 			{
-				int i3 = renderers[i].trackType;
+				int trackType = renderers[i].trackType;
 				// Track type 1 adds 13107200 and any other type adds 131072000. Types 1 and 2
 				// together give 144179200.
-				int iMax = i3 != 1 ? 131072000 : 13107200;
-				this.bufferedSize += iMax;
+				int trackBufferSize = trackType != 1 ? 131072000 : 13107200;
+				this.bufferedSize += trackBufferSize;
 			}
 		}
 		this.allocator.B(this.bufferedSize);
@@ -60,19 +59,19 @@ public final class BufferLoadControl implements BufferingPolicy
 	public final boolean shouldContinueLoading(PlayerContext player, long bufferedDurationUs, float playbackSpeed)
 	{
 		// The result is 0 above the maximum, 2 below the minimum and 1 in between.
-		int i = bufferedDurationUs > this.maxBufferUs ? 0 : bufferedDurationUs < this.minBufferUs ? 2 : 1;
-		vO imp = this.allocator;
-		int i5;
-		synchronized (imp)
+		int level = bufferedDurationUs > this.maxBufferUs ? 0 : bufferedDurationUs < this.minBufferUs ? 2 : 1;
+		vO allocator = this.allocator;
+		int allocatedBytes;
+		synchronized (allocator)
 		{
-			i5 = imp.g * 65536;
+			allocatedBytes = allocator.g * 65536;
 		}
-		int i6 = this.bufferedSize;
+		int targetSize = this.bufferedSize;
 		// Below the minimum, loading always continues. Between the bounds it continues only if
 		// already buffering and g*65536 is under bufferedSize. Above the maximum it stops.
-		boolean zTrim = i == 2 || (i == 1 && this.buffering && i5 < i6);
-		this.buffering = zTrim;
-		return zTrim;
+		boolean continueLoading = level == 2 || (level == 1 && this.buffering && allocatedBytes < targetSize);
+		this.buffering = continueLoading;
+		return continueLoading;
 	}
 
 	@Override
@@ -80,10 +79,9 @@ public final class BufferLoadControl implements BufferingPolicy
 	{
 		this.bufferedSize = 0;
 		this.buffering = false;
-		vO imp = this.allocator;
-		synchronized (imp)
+		synchronized (this.allocator)
 		{
-			imp.B(0);
+			this.allocator.B(0);
 		}
 	}
 
@@ -92,10 +90,9 @@ public final class BufferLoadControl implements BufferingPolicy
 	{
 		this.bufferedSize = 0;
 		this.buffering = false;
-		vO imp = this.allocator;
-		synchronized (imp)
+		synchronized (this.allocator)
 		{
-			imp.B(0);
+			this.allocator.B(0);
 		}
 	}
 

@@ -13,15 +13,13 @@ public final class GeneratedSchema implements MessageSchema {
 
     @Override // gnss.MessageSchema
     public final int hashOf(Object obj) {
-        UnknownFieldSchema schema = this.unknownFieldSchema;
-        schema.getClass();
+        this.unknownFieldSchema.getClass();
         return ((BaseProtoMessage) obj).unknownFields.hashCode();
     }
 
     @Override // gnss.MessageSchema
     public final void makeImmutable(Object obj) {
-        UnknownFieldSchema schema = this.unknownFieldSchema;
-        schema.getClass();
+        this.unknownFieldSchema.getClass();
         UnknownFieldSchema.freeze(obj);
         this.extensionSchema.getClass();
         ErrorMessages.fail(obj);
@@ -29,22 +27,21 @@ public final class GeneratedSchema implements MessageSchema {
     }
 
     @Override // gnss.MessageSchema
-    public final void copyFrom(Object obj, Object obj2) {
-        SchemaUtil.mergeUnknown(this.unknownFieldSchema, obj, obj2);
+    public final void copyFrom(Object message, Object other) {
+        SchemaUtil.mergeUnknown(this.unknownFieldSchema, message, other);
     }
 
     @Override // gnss.MessageSchema
-    public final boolean valuesEqual(Object obj, Object obj2) {
-        UnknownFieldSchema schema = this.unknownFieldSchema;
-        schema.getClass();
-        return ((BaseProtoMessage) obj).unknownFields.equals(((BaseProtoMessage) obj2).unknownFields);
+    public final boolean valuesEqual(Object message, Object other) {
+        this.unknownFieldSchema.getClass();
+        return ((BaseProtoMessage) message).unknownFields.equals(((BaseProtoMessage) other).unknownFields);
     }
 
     @Override // gnss.MessageSchema
     public final void mergeFromBytes(Object obj, byte[] bytes, int i, int i2, ByteBufferSink byteBufferSink) {
-        BaseProtoMessage baseProtoMessage = (BaseProtoMessage) obj;
-        if (baseProtoMessage.unknownFields == UnknownFields.EMPTY) {
-            baseProtoMessage.unknownFields = UnknownFields.create();
+        BaseProtoMessage message = (BaseProtoMessage) obj;
+        if (message.unknownFields == UnknownFields.EMPTY) {
+            message.unknownFields = UnknownFields.create();
         }
         ErrorMessages.fail(obj);
         throw null;
@@ -66,8 +63,7 @@ public final class GeneratedSchema implements MessageSchema {
 
     @Override // gnss.MessageSchema
     public final void mergeFrom(Object obj, CodedInputStream codedInputStream, ExtensionRegistry extensionRegistry) {
-        UnknownFieldSchema schema = this.unknownFieldSchema;
-        schema.getClass();
+        this.unknownFieldSchema.getClass();
         UnknownFieldSchema.mutableFieldsOf(obj);
         this.extensionSchema.getClass();
         ErrorMessages.fail(obj);
@@ -77,23 +73,23 @@ public final class GeneratedSchema implements MessageSchema {
     @Override // gnss.MessageSchema
     public final int sizeOf(Object obj) {
         UnknownFields fields = ((BaseProtoMessage) obj).unknownFields;
-        int i = fields.memoizedSize;
-        if (i != -1) {
-            return i;
+        int size = fields.memoizedSize;
+        if (size != -1) {
+            return size;
         }
         // Not yet computed: sum the encoded size of every stored field
-        i = 0;
-        for (int i2 = 0; i2 < fields.count; i2++) {
-            int tag = fields.tags[i2];
-            ByteString value = (ByteString) fields.values[i2];
+        size = 0;
+        for (int index = 0; index < fields.count; index++) {
+            int tag = fields.tags[index];
+            ByteString value = (ByteString) fields.values[index];
             int size8 = CodedOutput.varintSize(8);
             int headerSize = CodedOutput.varintSize(16) + size8 + size8 + CodedOutput.varintSize(tag >>> 3);
             int size24 = CodedOutput.varintSize(24);
-            int h = value.size();
-            i += SizeMath.sum(h, h, size24) + headerSize;
+            int valueSize = value.size();
+            size += SizeMath.sum(valueSize, valueSize, size24) + headerSize;
         }
-        fields.memoizedSize = i;
-        return i;
+        fields.memoizedSize = size;
+        return size;
     }
 
     @Override // gnss.MessageSchema

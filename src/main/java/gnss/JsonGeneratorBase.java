@@ -76,11 +76,11 @@ public abstract class JsonGeneratorBase extends GeneratorBase {
                 writeRawChar(',');
                 writeRawChar(' ');
             } else if (currentValueStatus == 2) {
-                final DefaultPrinter prettyPrinter = (DefaultPrinter) printer;
-                if (prettyPrinter.spacesInObjectEntries) {
-                    writeRawString(prettyPrinter.fieldSeparatorWithSpaces);
+                final DefaultPrinter defaultPrinter = (DefaultPrinter) printer;
+                if (defaultPrinter.spacesInObjectEntries) {
+                    writeRawString(defaultPrinter.fieldSeparatorWithSpaces);
                 } else {
-                    prettyPrinter.separators.getClass();
+                    defaultPrinter.separators.getClass();
                     writeRawChar(':');
                 }
             } else if (currentValueStatus == 3) {
@@ -99,10 +99,10 @@ public abstract class JsonGeneratorBase extends GeneratorBase {
             ((DefaultPrinter) printer).getClass();
             writeRawChar(' ');
         } else if (writeContext.inObject()) {
-            final DefaultPrinter pp = (DefaultPrinter) printer;
+            final DefaultPrinter defaultPrinter = (DefaultPrinter) printer;
             // With status 0 in an object, output is indented by the printer's current nesting.
             // Outside arrays and objects, nothing is written.
-            pp.objectIndenter.writeIndentation(this, pp.nesting);
+            defaultPrinter.objectIndenter.writeIndentation(this, defaultPrinter.nesting);
         }
     }
 }
