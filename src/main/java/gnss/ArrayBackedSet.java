@@ -36,8 +36,6 @@ public final class ArrayBackedSet extends ImmutableSetBase {
     @Override
     public final int copyTo(final Object[] array) {
         
-        final Object[] elements = this.elements;
-        final int size = this.size;
         // array must have room for size entries, or arraycopy throws.
         System.arraycopy(elements, 0, array, 0, size);
         return size;
@@ -121,8 +119,6 @@ public final class ArrayBackedSet extends ImmutableSetBase {
     
     public final ImmutableArrayList listView() {
         
-        final ListIteratorBase emptyIterator = ImmutableListBase.EMPTY_ITERATOR;
-        final int size = this.size;
         // An empty set shares ImmutableArrayList.EMPTY instead of allocating.
         return size == 0 ? ImmutableArrayList.EMPTY : new ImmutableArrayList(size, elements);
         

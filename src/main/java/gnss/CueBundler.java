@@ -1,6 +1,7 @@
 package gnss;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.text.Spanned;
@@ -42,13 +43,13 @@ public final class CueBundler implements ItemConsumer, ItemHandler {
     }
 
     // Bundles the custom spans of a cue text.
-    private ArrayList rebuildCuesUri0(CharSequence charSequence) {
+    private ArrayList bundleSpans(CharSequence charSequence) {
         if (!(charSequence instanceof Spanned)) {
             return new ArrayList();
         }
         Spanned spanned = (Spanned) charSequence;
         String prefix = SpanBundler.PREFIX;
-        ArrayList arrayList = new ArrayList();
+        ArrayList spanBundles = new ArrayList();
 
         TextMarkSpan[] markSpans = (TextMarkSpan[]) spanned.getSpans(0, spanned.length(), TextMarkSpan.class);
         int length = markSpans.length;
@@ -59,7 +60,7 @@ public final class CueBundler implements ItemConsumer, ItemHandler {
                 Bundle bundle = new Bundle();
                 bundle.putString(TextMarkSpan.KEY_LABEL, markSpan.label);
                 bundle.putInt(TextMarkSpan.KEY_POSITION, markSpan.position);
-                arrayList.add(SpanBundler.bundle(spanned, markSpan, 1, bundle));
+                spanBundles.add(SpanBundler.bundle(spanned, markSpan, 1, bundle));
                 i++;
             }
 
@@ -73,7 +74,7 @@ public final class CueBundler implements ItemConsumer, ItemHandler {
                     bundle2.putInt(MarkStyleSpan.KEY_KIND, styleSpan.kind);
                     bundle2.putInt(MarkStyleSpan.KEY_MODE, styleSpan.mode);
                     bundle2.putInt(MarkStyleSpan.KEY_PLACEMENT, styleSpan.placement);
-                    arrayList.add(SpanBundler.bundle(spanned, styleSpan, 2, bundle2));
+                    spanBundles.add(SpanBundler.bundle(spanned, styleSpan, 2, bundle2));
                     i2++;
                 }
 
@@ -81,11 +82,11 @@ public final class CueBundler implements ItemConsumer, ItemHandler {
                 int length3 = plainSpans.length;
                 int i3 = 0;
                 while (i3 < length3) {
-                    arrayList.add(SpanBundler.bundle(spanned, plainSpans[i3], 3, null));
+                    spanBundles.add(SpanBundler.bundle(spanned, plainSpans[i3], 3, null));
                     i3++;
                 }
 
-                return arrayList;
+                return spanBundles;
             }
         }
     }
@@ -99,7 +100,7 @@ public final class CueBundler implements ItemConsumer, ItemHandler {
                 CueSampleWriter writer = (CueSampleWriter) payload;
                 Checks.checkNotNull(writer.currentFormat);
                 ReadOnlyList cues = batch.cues;
-                ArrayList arrayList = new ArrayList(cues.size());
+                ArrayList cueBundles = new ArrayList(cues.size());
                 ReadOnlyListIterator iterator = cues.listIterator(0);
                 while (iterator.hasNext()) {
                     SubtitleCue cue = (SubtitleCue) iterator.next();
@@ -108,10 +109,10 @@ public final class CueBundler implements ItemConsumer, ItemHandler {
                     if (charSequence != null) {
                         bundle.putCharSequence(SubtitleCue.KEY_TEXT, charSequence);
                         if (charSequence instanceof Spanned) {
-                            ArrayList rebuildCuesUri0 = rebuildCuesUri0(charSequence);
+                            ArrayList spans = bundleSpans(charSequence);
 
-                            if (!rebuildCuesUri0.isEmpty()) {
-                                bundle.putParcelableArrayList(SubtitleCue.KEY_SPANS, rebuildCuesUri0);
+                            if (!spans.isEmpty()) {
+                                bundle.putParcelableArrayList(SubtitleCue.KEY_SPANS, spans);
                             }
                         }
                     }
@@ -127,7 +128,7 @@ public final class CueBundler implements ItemConsumer, ItemHandler {
                     bundle.putFloat(SubtitleCue.KEY_SIZE, cue.size);
                     bundle.putFloat(SubtitleCue.KEY_BITMAP_HEIGHT, cue.bitmapHeight);
                     bundle.putBoolean(SubtitleCue.KEY_WINDOW_COLOR_SET, false);
-                    bundle.putInt(SubtitleCue.KEY_WINDOW_COLOR, -16777216);
+                    bundle.putInt(SubtitleCue.KEY_WINDOW_COLOR, Color.BLACK);
                     bundle.putInt(SubtitleCue.KEY_VERTICAL_TYPE, cue.verticalType);
                     bundle.putFloat(SubtitleCue.KEY_SHEAR, cue.shear);
                     Bitmap bitmap = cue.bitmap;
@@ -136,18 +137,18 @@ public final class CueBundler implements ItemConsumer, ItemHandler {
                         Checks.checkState(bitmap.compress(Bitmap.CompressFormat.PNG, 0, stream));
                         bundle.putByteArray(SubtitleCue.KEY_BITMAP, stream.toByteArray());
                     }
-                    arrayList.add(bundle);
+                    cueBundles.add(bundle);
                 }
                 Bundle bundle = new Bundle();
-                bundle.putParcelableArrayList("", arrayList);
+                bundle.putParcelableArrayList("", cueBundles);
                 bundle.putLong("", batch.durationUs);
-                Parcel obtain = Parcel.obtain();
-                obtain.writeBundle(bundle);
-                byte[] marshall = obtain.marshall();
-                obtain.recycle();
-                int length = marshall.length;
+                Parcel parcel = Parcel.obtain();
+                parcel.writeBundle(bundle);
+                byte[] data = parcel.marshall();
+                parcel.recycle();
+                int length = data.length;
                 ScratchBuffer scratch = writer.scratch;
-                scratch.reset(length, marshall);
+                scratch.reset(length, data);
                 writer.output.sampleData(length, scratch);
                 long startTimeUs = batch.startTimeUs;
                 long timeUs = this.timeUs;
@@ -161,7 +162,6 @@ public final class CueBundler implements ItemConsumer, ItemHandler {
                         timeUs = startTimeUs + offset;
                     }
                 }
-                int track = this.track;
                 writer.output.sampleMetadata(timeUs, track, length, 0, null);
                 return;
 
