@@ -21,10 +21,10 @@ public final class BinderStub extends BinderStubBase
 	public final int kind;
 	public final Object target;
 
-	public BinderStub(DelegatingWrapper e) {
+	public BinderStub(DelegatingWrapper wrapper) {
 		super("com.google.android.gms.ads.measurement.IAppMeasurementProxy");
 		kind = 1;
-		target = e;
+		target = wrapper;
 	}
 
 	@Override
@@ -130,13 +130,13 @@ public final class BinderStub extends BinderStubBase
 							int size = bundle.size();
 							HashMap mapHashMap = new HashMap<>(size);
 							map = mapHashMap;
-							for (String str : bundle.keySet())
+							for (String key : bundle.keySet())
 							{
-								Object obj = bundle.get(str);
-								if (!(obj instanceof Double) && !(obj instanceof Long) && !(obj instanceof String)) {
+								Object value = bundle.get(key);
+								if (!(value instanceof Double) && !(value instanceof Long) && !(value instanceof String)) {
 									continue;
 								}
-								mapHashMap.put(str, obj);
+								mapHashMap.put(key, value);
 							}
 						}
 						else

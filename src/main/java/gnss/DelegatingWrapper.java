@@ -205,16 +205,14 @@ public final class DelegatingWrapper implements AA, DialogBuilder, me, HA, Liste
      * are logged together.
      */
     public boolean isConstrainedBy(cZ spec) {
-        Iterable targetList = (Iterable) (List) this.target;
+        Iterable targetList = (List) this.target;
         ArrayList blocking = new ArrayList();
         for (Object o : targetList) {
-            Object item;
-            Object match = item = o;
-            Hd controller = (Hd) item;
+            Hd controller = (Hd) o;
             // Throws NullPointerException here for a null entry, before b or c runs.
             controller.getClass();
             if (controller.b(spec) && controller.c(controller.a.a())) {
-                blocking.add(match);
+                blocking.add(o);
             }
         }
 
@@ -229,9 +227,9 @@ public final class DelegatingWrapper implements AA, DialogBuilder, me, HA, Liste
      * An empty list returns vendorConsent alone.
      */
     public static boolean hasConsentForAll(List list, String consent, boolean vendorConsent) {
-        for (Integer integer : (List<Integer>) list) {
-            if (!isPurposeAllowed(integer, consent)) {
-                Log.e("UmpHelper", "hasConsentFor: denied for purpose #" + integer);
+        for (Integer purpose : (List<Integer>) list) {
+            if (!isPurposeAllowed(purpose, consent)) {
+                Log.e("UmpHelper", "hasConsentFor: denied for purpose #" + purpose);
                 return false;
             }
         }
@@ -255,7 +253,7 @@ public final class DelegatingWrapper implements AA, DialogBuilder, me, HA, Liste
     public static boolean hasConsentOrLegitimateInterestForAll(List list, String consent, String legitimateInterest, boolean vendorConsent, boolean vendorInterest) {
         Iterator iterator = list.iterator();
         int consentAllowed;
-        Integer integer;
+        Integer purpose;
         int interestAllowed;
         do {
             boolean hasNext = iterator.hasNext();
@@ -264,13 +262,13 @@ public final class DelegatingWrapper implements AA, DialogBuilder, me, HA, Liste
             if (!hasNext) {
                 return true;
             }
-            integer = (Integer) iterator.next();
-            interestAllowed = isPurposeAllowed(integer.intValue(), legitimateInterest) && vendorInterest ? 1 : 0;
-            if (!isPurposeAllowed(integer, consent) || !vendorConsent) {
+            purpose = (Integer) iterator.next();
+            interestAllowed = isPurposeAllowed(purpose.intValue(), legitimateInterest) && vendorInterest ? 1 : 0;
+            if (!isPurposeAllowed(purpose, consent) || !vendorConsent) {
                 consentAllowed = 0;
             }
         } while (interestAllowed != 0 || consentAllowed != 0);
-        Log.e("UmpHelper", "hasConsentOrLegitimateInterestFor: denied for #" + integer);
+        Log.e("UmpHelper", "hasConsentOrLegitimateInterestFor: denied for #" + purpose);
         return false;
     }
 
@@ -493,7 +491,7 @@ public final class DelegatingWrapper implements AA, DialogBuilder, me, HA, Liste
                 Window.Callback callback = host.h;
                 if (isOpen) {
                     callback.onPanelClosed(108, menu);
-                } else if (callback.onPreparePanel(0, null, menu)) {
+                } else if (callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                     callback.onMenuOpened(108, menu);
                 }
                 break;
@@ -744,7 +742,7 @@ public final class DelegatingWrapper implements AA, DialogBuilder, me, HA, Liste
         synchronized ((ByteBuffer) this.target) {
             ByteBuffer byteBuffer = (ByteBuffer) this.target;
             int start = (int) offset;
-            ((Buffer) (ByteBuffer) this.target).limit(start + length);
+            ((Buffer) this.target).limit(start + length);
             ((Buffer) byteBuffer).position(start);
             buffer = ((ByteBuffer) this.target).slice();
         }
@@ -805,7 +803,7 @@ public final class DelegatingWrapper implements AA, DialogBuilder, me, HA, Liste
                         selected = true;
                     } else {
                         nT menuCallback = toolbar.N;
-                        selected = menuCallback != null ? ((pT) ((A2) menuCallback).g).h.onMenuItemSelected(0, item) : false;
+                        selected = menuCallback != null ? ((pT) ((A2) menuCallback).g).h.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item) : false;
                     }
                     if (selected) {
                         z = true;
@@ -825,7 +823,6 @@ public final class DelegatingWrapper implements AA, DialogBuilder, me, HA, Liste
     public void u(CA menu, IA item) {
         La host = (La) this.target;
         Handler handler = host.l;
-        Ka ka = null;
         handler.removeCallbacksAndMessages(null);
         ArrayList n = host.n;
         int size = n.size();
@@ -843,7 +840,7 @@ public final class DelegatingWrapper implements AA, DialogBuilder, me, HA, Liste
 
         if (i != -1) {
             i++;
-            Ka next = (i < n.size() ? (Ka) n.get(i) : ka);
+            Ka next = (i < n.size() ? (Ka) n.get(i) : null);
             Ja runnable = new Ja(this, next, item, menu, 0);
             long uptime = SystemClock.uptimeMillis() + 200L;
             host.l.postAtTime(runnable, menu, uptime);
@@ -875,7 +872,6 @@ public final class DelegatingWrapper implements AA, DialogBuilder, me, HA, Liste
     public void y(int cause, boolean flag) {
         s00 state = (s00) this.target;
         Lock lock = state.n;
-        Lock heldLock = state.n;
         lock.lock();
         try {
             if (state.m) {
@@ -886,7 +882,7 @@ public final class DelegatingWrapper implements AA, DialogBuilder, me, HA, Liste
                 state.g.onConnectionSuspended(cause);
             }
         } finally {
-            heldLock.unlock();
+            lock.unlock();
         }
     }
 

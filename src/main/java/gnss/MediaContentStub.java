@@ -52,15 +52,15 @@ public final class MediaContentStub extends BinderStubBase implements MediaConte
             ParcelHelper.writeInterface(parcel2, videoController);
         } else if (i != 8) {
             if (i == 9) {
-                IBinder readStrongBinder = parcel.readStrongBinder();
+                IBinder binder = parcel.readStrongBinder();
                 ContentChangedListenerProxy listener = null;
-                IInterface queryLocalInterface = null;
+                IInterface local = null;
                 // A null binder leaves the listener null, which clears the stored one; a local
                 // instance is used directly, anything else is wrapped in a proxy.
-                if (!(readStrongBinder == null || (queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IOnMediaContentChangedListener")) instanceof ContentChangedListenerProxy)) {
-                    listener = new ContentChangedListenerProxy(readStrongBinder, "com.google.android.gms.ads.internal.formats.client.IOnMediaContentChangedListener");
-                } else if (queryLocalInterface instanceof ContentChangedListenerProxy) {
-                    listener = (ContentChangedListenerProxy) queryLocalInterface;
+                if (!(binder == null || (local = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IOnMediaContentChangedListener")) instanceof ContentChangedListenerProxy)) {
+                    listener = new ContentChangedListenerProxy(binder, "com.google.android.gms.ads.internal.formats.client.IOnMediaContentChangedListener");
+                } else if (local instanceof ContentChangedListenerProxy) {
+                    listener = (ContentChangedListenerProxy) local;
                 }
                 ParcelHelper.checkFullyRead(parcel);
                 // The listener is stored only when the video flag is on and the controller is a
@@ -216,15 +216,15 @@ public final class MediaContentStub extends BinderStubBase implements MediaConte
      */
     @Override
     public final boolean hasVideoContent() {
-        boolean z;
+        boolean hasContent;
         if (!((Boolean) zzba.zzc().getValue(ConfigFlags.videoFlag)).booleanValue()) {
             return false;
         }
         NativeAdModel ad = this.nativeAd;
         synchronized (ad) {
-            z = ad.videoContent != null;
+            hasContent = ad.videoContent != null;
         }
-        return z;
+        return hasContent;
     }
 
     @Override
