@@ -237,9 +237,9 @@ public final class BinderStub extends BinderStubBase
 						// calls with the same seed still differ.
 						if (value == null)
 						{
-							long jNanoTime = System.nanoTime();
+							long nanoTime = System.nanoTime();
 							core.clock.getClass();
-							long seed = jNanoTime ^ System.currentTimeMillis();
+							long seed = nanoTime ^ System.currentTimeMillis();
 							result = new Random(seed).nextLong() + ++core.counter;
 						}
 						else

@@ -113,20 +113,20 @@ public final class MediaContentStub extends BinderStubBase implements MediaConte
      */
     @Override
     public final float getMediaAspectRatio() {
-        float f;
+        float storedRatio;
         if (!((Boolean) zzba.zzc().getValue(ConfigFlags.aspectRatioFlag)).booleanValue()) {
             return 0.0f;
         }
         NativeAdModel ad = this.nativeAd;
         synchronized (ad) {
-            f = ad.mediaAspectRatio;
+            storedRatio = ad.mediaAspectRatio;
         }
-        if (f != 0.0f) {
-            float f2;
+        if (storedRatio != 0.0f) {
+            float currentRatio;
             synchronized (ad) {
-                f2 = ad.mediaAspectRatio;
+                currentRatio = ad.mediaAspectRatio;
             }
-            return f2;
+            return currentRatio;
         } else if (ad.getVideoController() != null) {
             try {
                 return ad.getVideoController().zze();
