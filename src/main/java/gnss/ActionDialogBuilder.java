@@ -74,7 +74,7 @@ public final class ActionDialogBuilder {
         final TextView subtitleView = row(context, subtitle, null, 16, null);
         subtitleView.setPadding(subtitleView.getPaddingLeft(), 0, 0, subtitleView.getPaddingBottom());
         header.addView(subtitleView);
-        dialog = new ThemedDialogBuilder(context, false).setCustomView(header).setView(scroll).create();
+        dialog = new ContextHelperNew(context, false).setCustomView(header).setView(scroll).create();
         DialogHolder.dialog = dialog;
         return this;
     }

@@ -16,7 +16,7 @@ import android.widget.TextView;
  * The base of the map and GPX screens: theme, orientation on small screens, a main-thread handler
  * and the latest location fix.
  */
-public class BaseMapActivity extends BaseActivity implements ViewModelStoreOwner {
+public class BaseMapActivity extends BaseActivity implements LifecycleOwner2 {
     /** True when the screen is not large: the screen then keeps one orientation. */
     public final boolean adaptive;
     public final boolean preferLandscape;

@@ -28,7 +28,7 @@ public final class ConstellationFilterDialog extends BaseDialogFragment {
             names[i] = systems[i].name();
             checked[i] = shown.contains(systems[i]);
         }
-        return new ThemedDialogBuilder(getActivity(), false).setTitle(R.string.constellations).setMultiChoiceItems(names, checked, (dialog, which, isChecked) -> checked[which] = isChecked)
+        return new ContextHelperNew(getActivity(), false).setTitle(R.string.constellations).setMultiChoiceItems(names, checked, (dialog, which, isChecked) -> checked[which] = isChecked)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     final Set<String> chosen = new HashSet<>();
                     for (int i = 0; i < systems.length; i++) {

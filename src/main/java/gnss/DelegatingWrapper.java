@@ -57,7 +57,7 @@ import org.json.JSONObject;
  * One class serves many roles, chosen by kind. Each method casts target to the type its role
  * needs, so calling it on a wrapper of another kind throws ClassCastException.
  */
-public final class DelegatingWrapper implements AA, DialogBuilder, me, HA, Listener2, e2,
+public final class DelegatingWrapper implements AA, ContextHelper, me, HA, Listener2, e2,
         Uz, WW, MG, WebMessageListenerBoundaryInterface,
         R00, C20, M60, tE0, v7 {
     /**
@@ -195,7 +195,7 @@ public final class DelegatingWrapper implements AA, DialogBuilder, me, HA, Liste
     }
 
     @Override
-    public DialogBuilder setCustomView(View view) {
+    public ContextHelper setCustomView(View view) {
         ((AlertDialog.Builder) this.target).setCustomTitle(view);
         return this;
     }
@@ -447,12 +447,12 @@ public final class DelegatingWrapper implements AA, DialogBuilder, me, HA, Liste
     }
 
     @Override
-    public DialogBuilder f() {
+    public ContextHelper f() {
         return this;
     }
 
     @Override
-    public DialogBuilder setPositiveButton(int i, DialogInterface.OnClickListener listener) {
+    public ContextHelper setPositiveButton(int i, DialogInterface.OnClickListener listener) {
         ((AlertDialog.Builder) this.target).setPositiveButton(i, listener);
         return this;
     }
@@ -463,13 +463,13 @@ public final class DelegatingWrapper implements AA, DialogBuilder, me, HA, Liste
     }
 
     @Override
-    public DialogBuilder setMultiChoiceItems(CharSequence[] items, boolean[] checkedItems, DialogInterface.OnMultiChoiceClickListener listener) {
+    public ContextHelper setMultiChoiceItems(CharSequence[] items, boolean[] checkedItems, DialogInterface.OnMultiChoiceClickListener listener) {
         ((AlertDialog.Builder) this.target).setMultiChoiceItems(items, checkedItems, listener);
         return this;
     }
 
     @Override
-    public DialogBuilder setPositiveButton(String s, DialogInterface.OnClickListener listener) {
+    public ContextHelper setPositiveButton(String s, DialogInterface.OnClickListener listener) {
         ((AlertDialog.Builder) this.target).setPositiveButton(s, listener);
         return this;
     }
@@ -528,7 +528,7 @@ public final class DelegatingWrapper implements AA, DialogBuilder, me, HA, Liste
     }
 
     @Override
-    public DialogBuilder setMessage(int messageId) {
+    public ContextHelper setMessage(int messageId) {
         ((AlertDialog.Builder) this.target).setMessage(messageId);
         return this;
     }
@@ -550,7 +550,7 @@ public final class DelegatingWrapper implements AA, DialogBuilder, me, HA, Liste
      * Other CharSequences, including styled text, pass unchanged.
      */
     @Override
-    public DialogBuilder setMessage(CharSequence sequence) {
+    public ContextHelper setMessage(CharSequence sequence) {
         boolean isString = sequence instanceof String;
         AlertDialog.Builder builder = (AlertDialog.Builder) this.target;
         if (isString) {
@@ -725,7 +725,7 @@ public final class DelegatingWrapper implements AA, DialogBuilder, me, HA, Liste
     }
 
     @Override
-    public DialogBuilder setNegativeButton(String s, DialogInterface.OnClickListener listener) {
+    public ContextHelper setNegativeButton(String s, DialogInterface.OnClickListener listener) {
         ((AlertDialog.Builder) this.target).setNegativeButton(s, listener);
         return this;
     }
@@ -758,19 +758,19 @@ public final class DelegatingWrapper implements AA, DialogBuilder, me, HA, Liste
     }
 
     @Override
-    public DialogBuilder setIcon(Drawable drawable) {
+    public ContextHelper setIcon(Drawable drawable) {
         ((AlertDialog.Builder) this.target).setIcon(drawable);
         return this;
     }
 
     @Override
-    public DialogBuilder setTitle(CharSequence sequence) {
+    public ContextHelper setTitle(CharSequence sequence) {
         ((AlertDialog.Builder) this.target).setTitle(sequence);
         return this;
     }
 
     @Override
-    public DialogBuilder setView(View view) {
+    public ContextHelper setView(View view) {
         ((AlertDialog.Builder) this.target).setView(view);
         return this;
     }
@@ -848,7 +848,7 @@ public final class DelegatingWrapper implements AA, DialogBuilder, me, HA, Liste
     }
 
     @Override
-    public DialogBuilder v(CharSequence sequence) {
+    public ContextHelper v(CharSequence sequence) {
         // Ignores sequence.
         return this;
     }
@@ -859,7 +859,7 @@ public final class DelegatingWrapper implements AA, DialogBuilder, me, HA, Liste
     }
 
     @Override
-    public DialogBuilder setNegativeButton(int i, DialogInterface.OnClickListener listener) {
+    public ContextHelper setNegativeButton(int i, DialogInterface.OnClickListener listener) {
         ((AlertDialog.Builder) this.target).setNegativeButton(i, listener);
         return this;
     }
@@ -887,7 +887,7 @@ public final class DelegatingWrapper implements AA, DialogBuilder, me, HA, Liste
     }
 
     @Override
-    public DialogBuilder setNotCancelable() {
+    public ContextHelper setNotCancelable() {
         ((AlertDialog.Builder) this.target).setCancelable(false);
         return this;
     }
@@ -899,7 +899,7 @@ public final class DelegatingWrapper implements AA, DialogBuilder, me, HA, Liste
     }
 
     @Override
-    public DialogBuilder setTitle(int titleId) {
+    public ContextHelper setTitle(int titleId) {
         ((AlertDialog.Builder) this.target).setTitle(titleId);
         return this;
     }

@@ -19,7 +19,7 @@ public final class InputValueDialog {
     }
 
     public void show() {
-        new ThemedDialogBuilder(activity, false).setTitle(R.string.enterLocation).setView(form)
+        new ContextHelperNew(activity, false).setTitle(R.string.enterLocation).setView(form)
                 .setPositiveButton(android.R.string.ok, new GpxDialogClickListener(this, 5, form.findField("coordinates")))
                 .setNegativeButton(android.R.string.cancel, null).show();
     }

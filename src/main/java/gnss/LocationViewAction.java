@@ -37,7 +37,7 @@ public final class LocationViewAction implements Callable {
             text.append('\n').append(context.getString(R.string.speed)).append(": ").append(speed.format(location.getSpeed()));
         }
         text.append('\n').append(DateFormat.getDateTimeInstance().format(new Date(location.getTime())));
-        new ThemedDialogBuilder(context, false).setTitle(R.string.myLocation).setMessage(text).setPositiveButton(android.R.string.ok, null).show();
+        new ContextHelperNew(context, false).setTitle(R.string.myLocation).setMessage(text).setPositiveButton(android.R.string.ok, null).show();
         return null;
     }
 }

@@ -8,7 +8,7 @@ import at.mivania.android.gnss.gui.gpx.service.GpxForegroundService;
 
 /**
  * Air pressure readings (hPa) for their owner. Kind 0: the recording service keeps the latest
- * for pressure altitude. Kind 2: a PressureSensorObserver passes each to its consumer.
+ * for pressure altitude. Kind 2: a PressureSensorListener2 passes each to its consumer.
  */
 public final class PressureSensorListener implements SensorEventListener {
     public final int kind;
@@ -26,7 +26,7 @@ public final class PressureSensorListener implements SensorEventListener {
                 ((GpxForegroundService) owner).pressureHpa = event.values[0];
                 break;
             case 2:
-                ((PressureSensorObserver) owner).valueConsumer.accept(event.values[0]);
+                ((PressureSensorListener2) owner).valueConsumer.accept(event.values[0]);
                 break;
             default:
                 break;

@@ -45,7 +45,7 @@ public final class SavedLocationAction implements Callable {
                     names[i] = items.get(i).name;
                 }
                 final boolean[] checked = new boolean[names.length];
-                new ThemedDialogBuilder(activity, false).setTitle(R.string.removeLocations).setMultiChoiceItems(names, checked, (dialog, which, isChecked) -> checked[which] = isChecked)
+                new ContextHelperNew(activity, false).setTitle(R.string.removeLocations).setMultiChoiceItems(names, checked, (dialog, which, isChecked) -> checked[which] = isChecked)
                         .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                             final ArrayList<LocationItem> kept = new ArrayList<>();
                             for (int i = 0; i < checked.length; i++) {

@@ -26,7 +26,7 @@ public final class ShareDialog extends BaseDialogFragment {
             text = location == null ? "" : new LocationItem("", location).describe(activity)
                     + "\nhttps://maps.google.com/?q=" + location.getLatitude() + "," + location.getLongitude();
         }
-        return new ThemedDialogBuilder(activity, false).setTitle(R.string.shareLocation).setMessage(text).setPositiveButton(getString(R.string.share), (dialog, which) -> {
+        return new ContextHelperNew(activity, false).setTitle(R.string.shareLocation).setMessage(text).setPositiveButton(getString(R.string.share), (dialog, which) -> {
             final ShareIntentBuilder builder = new ShareIntentBuilder(activity);
             builder.setChooserTitle(R.string.shareLocation);
             builder.intent.setType("text/plain");

@@ -15,7 +15,7 @@ public interface TextInputCallback {
         edit.setSingleLine();
         edit.setText(initial);
         edit.selectAll();
-        new ThemedDialogBuilder(context, false).setTitle(titleId).setView(edit)
+        new ContextHelperNew(context, false).setTitle(titleId).setView(edit)
                 .setPositiveButton(android.R.string.ok, new GpxDialogClickListener(callback, 4, edit))
                 .setNegativeButton(android.R.string.cancel, null).show();
     }

@@ -577,18 +577,18 @@ public abstract class ViewHelper {
         return (value & flags) == flags;
     }
 
-    public static DialogBuilder createDialogBuilder(Context context) {
+    public static ContextHelper createDialogBuilder(Context context) {
         Context baseContext = ContextUnwrapper.unwrap(context);
         if (ContextUnwrapper.unwrap(baseContext) instanceof ContextWrapperBase) {
-            return new ThemedDialogBuilder(baseContext, false);
+            return new ContextHelperNew(baseContext, false);
         }
         return new DelegatingWrapper(baseContext, 3, (byte) 0);
     }
 
-    public static DialogBuilder createDialogBuilder(Context context, int themeResId) {
+    public static ContextHelper createDialogBuilder(Context context, int themeResId) {
         Context baseContext = ContextUnwrapper.unwrap(context);
         if (ContextUnwrapper.unwrap(baseContext) instanceof ContextWrapperBase) {
-            return new ThemedDialogBuilder(baseContext, themeResId, false);
+            return new ContextHelperNew(baseContext, themeResId, false);
         }
         return new DelegatingWrapper(baseContext, themeResId);
     }

@@ -12,7 +12,7 @@ import gnss.AppServices;
 import gnss.Callback;
 import gnss.LengthUnit;
 import gnss.LifecycleHost;
-import gnss.PressureSensorObserver;
+import gnss.PressureSensorListener2;
 import gnss.ValueCallback;
 
 import zh.mivania.android.gnst.R;
@@ -24,7 +24,7 @@ import zh.mivania.android.gnst.R;
 public final class AtmosphericPressureActivity extends Activity implements LifecycleHost, ValueCallback {
 	public final Lifecycle lifecycle = new Lifecycle(this);
 	public TextView text;
-	public PressureSensorObserver listener;
+	public PressureSensorListener2 listener;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public final class AtmosphericPressureActivity extends Activity implements Lifec
 		text.setGravity(Gravity.CENTER);
 		text.setTextSize(24f);
 		setContentView(text);
-		listener = new PressureSensorObserver(GnssApp.getInstance(), this, this, new Callback(11, this));
+		listener = new PressureSensorListener2(GnssApp.getInstance(), this, this, new Callback(11, this));
 		lifecycle.onCreate();
 	}
 

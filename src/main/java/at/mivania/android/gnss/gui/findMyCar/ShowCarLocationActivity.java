@@ -7,7 +7,7 @@ import android.widget.Button;
 import at.mivania.android.gnss.gui.myLocs.ShowMyLocationsActivity;
 
 import gnss.ClickHandler;
-import gnss.ThemedDialogBuilder;
+import gnss.ContextHelperNew;
 import gnss.LocationItem;
 
 import zh.mivania.android.gnst.R;
@@ -35,7 +35,7 @@ public final class ShowCarLocationActivity extends ShowMyLocationsActivity {
 		final Button close = new Button(this);
 		close.setText(android.R.string.ok);
 		close.setOnClickListener(new ClickHandler(15, this));
-		carDialog = new ThemedDialogBuilder(this, false).setTitle(R.string.findMyCar).setMessage(getString(R.string.noCarLocationStored)).setView(close).create();
+		carDialog = new ContextHelperNew(this, false).setTitle(R.string.findMyCar).setMessage(getString(R.string.noCarLocationStored)).setView(close).create();
 		carDialog.setOnDismissListener(dialog -> finish());
 		carDialog.show();
 	}

@@ -12,7 +12,7 @@ import java.util.function.Consumer;
  * Binds a pressure sensor listener to a lifecycle host, registering it on resume and
  * unregistering it on pause. Runs a callback if the device has no pressure sensor.
  */
-public final class PressureSensorObserver implements LifecycleCallbacks {
+public final class PressureSensorListener2 implements LifecycleCallbacks {
     public final Consumer valueConsumer;
     public final Runnable unavailableCallback;
     public final Context context;
@@ -28,7 +28,7 @@ public final class PressureSensorObserver implements LifecycleCallbacks {
      * @param valueConsumer     the consumer of the sensor values
      * @param unavailableAction the action to be executed if the sensor is unavailable
      */
-    public PressureSensorObserver(GnssApp context, LifecycleHost owner, ValueCallback valueConsumer, Callback unavailableAction) {
+    public PressureSensorListener2(GnssApp context, LifecycleHost owner, ValueCallback valueConsumer, Callback unavailableAction) {
         this.context = context;
         this.valueConsumer = valueConsumer;
         this.unavailableCallback = unavailableAction;

@@ -9,47 +9,47 @@ import android.view.View;
  * The app's dialog builder: title, icon, message, content view, item lists and buttons, each
  * returning the builder, then show() to create and show the dialog or create() to only create it.
  */
-public interface DialogBuilder {
-    DialogBuilder setTitle(CharSequence title);
+public interface ContextHelper {
+    ContextHelper setTitle(CharSequence title);
 
-    DialogBuilder setTitle(int titleId);
+    ContextHelper setTitle(int titleId);
 
-    DialogBuilder setIcon(Drawable icon);
+    ContextHelper setIcon(Drawable icon);
 
-    DialogBuilder setView(View view);
+    ContextHelper setView(View view);
 
     /** A custom title view. */
-    DialogBuilder setCustomView(View view);
+    ContextHelper setCustomView(View view);
 
     /** The message from a resource. */
-    DialogBuilder setMessage(int messageId);
+    ContextHelper setMessage(int messageId);
 
     /** The message as text. */
-    DialogBuilder setMessage(CharSequence message);
+    ContextHelper setMessage(CharSequence message);
 
     /** Multiple-choice items with their checked states. */
-    DialogBuilder setMultiChoiceItems(CharSequence[] items, boolean[] checkedItems, DialogInterface.OnMultiChoiceClickListener listener);
+    ContextHelper setMultiChoiceItems(CharSequence[] items, boolean[] checkedItems, DialogInterface.OnMultiChoiceClickListener listener);
 
     /** Positive button from a resource. */
-    DialogBuilder setPositiveButton(int textId, DialogInterface.OnClickListener listener);
+    ContextHelper setPositiveButton(int textId, DialogInterface.OnClickListener listener);
 
     /** Positive button. */
-    DialogBuilder setPositiveButton(String text, DialogInterface.OnClickListener listener);
+    ContextHelper setPositiveButton(String text, DialogInterface.OnClickListener listener);
 
     /** Negative button from a resource. */
-    DialogBuilder setNegativeButton(int textId, DialogInterface.OnClickListener listener);
+    ContextHelper setNegativeButton(int textId, DialogInterface.OnClickListener listener);
 
     /** Negative button. */
-    DialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener listener);
+    ContextHelper setNegativeButton(String text, DialogInterface.OnClickListener listener);
 
     /** Not cancelable by back or outside touch. */
-    DialogBuilder setNotCancelable();
+    ContextHelper setNotCancelable();
 
     /** Returns the builder unchanged. */
-    DialogBuilder f();
+    ContextHelper f();
 
     /** Returns the builder unchanged; the text is not used. */
-    DialogBuilder v(CharSequence text);
+    ContextHelper v(CharSequence text);
 
     /** Creates and shows the dialog. */
     Dialog show();

@@ -3,5 +3,5 @@ package gnss;
 /**
  * A screen that owns view models and the observers it registers.
  */
-public interface ViewModelStoreOwner {
+public interface LifecycleOwner2 {
 }

@@ -11,103 +11,103 @@ import android.view.View;
  * The dialog builder for the app's own themed activities: an AlertDialog.Builder on the
  * activity's context, optionally with a dialog theme.
  */
-public final class ThemedDialogBuilder implements DialogBuilder {
+public final class ContextHelperNew implements ContextHelper {
     private final AlertDialog.Builder builder;
 
     /** The flag only tells the overloads apart; it changes nothing. */
-    public ThemedDialogBuilder(Context context, boolean flag) {
+    public ContextHelperNew(Context context, boolean flag) {
         this(context, 0, flag);
     }
 
-    public ThemedDialogBuilder(Context context, int themeResId, boolean flag) {
+    public ContextHelperNew(Context context, int themeResId, boolean flag) {
         builder = new AlertDialog.Builder(context, themeResId);
     }
 
     @Override
-    public DialogBuilder setTitle(CharSequence title) {
+    public ContextHelper setTitle(CharSequence title) {
         builder.setTitle(title);
         return this;
     }
 
     @Override
-    public DialogBuilder setTitle(int titleId) {
+    public ContextHelper setTitle(int titleId) {
         builder.setTitle(titleId);
         return this;
     }
 
     @Override
-    public DialogBuilder setIcon(Drawable icon) {
+    public ContextHelper setIcon(Drawable icon) {
         builder.setIcon(icon);
         return this;
     }
 
     @Override
-    public DialogBuilder setView(View view) {
+    public ContextHelper setView(View view) {
         builder.setView(view);
         return this;
     }
 
     @Override
-    public DialogBuilder setCustomView(View view) {
+    public ContextHelper setCustomView(View view) {
         builder.setCustomTitle(view);
         return this;
     }
 
     @Override
-    public DialogBuilder setMessage(int messageId) {
+    public ContextHelper setMessage(int messageId) {
         builder.setMessage(messageId);
         return this;
     }
 
     @Override
-    public DialogBuilder setMessage(CharSequence message) {
+    public ContextHelper setMessage(CharSequence message) {
         builder.setMessage(message);
         return this;
     }
 
     @Override
-    public DialogBuilder setMultiChoiceItems(CharSequence[] items, boolean[] checkedItems, DialogInterface.OnMultiChoiceClickListener listener) {
+    public ContextHelper setMultiChoiceItems(CharSequence[] items, boolean[] checkedItems, DialogInterface.OnMultiChoiceClickListener listener) {
         builder.setMultiChoiceItems(items, checkedItems, listener);
         return this;
     }
 
     @Override
-    public DialogBuilder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+    public ContextHelper setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
         builder.setPositiveButton(textId, listener);
         return this;
     }
 
     @Override
-    public DialogBuilder setPositiveButton(String text, DialogInterface.OnClickListener listener) {
+    public ContextHelper setPositiveButton(String text, DialogInterface.OnClickListener listener) {
         builder.setPositiveButton(text, listener);
         return this;
     }
 
     @Override
-    public DialogBuilder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+    public ContextHelper setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
         builder.setNegativeButton(textId, listener);
         return this;
     }
 
     @Override
-    public DialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
+    public ContextHelper setNegativeButton(String text, DialogInterface.OnClickListener listener) {
         builder.setNegativeButton(text, listener);
         return this;
     }
 
     @Override
-    public DialogBuilder setNotCancelable() {
+    public ContextHelper setNotCancelable() {
         builder.setCancelable(false);
         return this;
     }
 
     @Override
-    public DialogBuilder f() {
+    public ContextHelper f() {
         return this;
     }
 
     @Override
-    public DialogBuilder v(CharSequence text) {
+    public ContextHelper v(CharSequence text) {
         return this;
     }
 

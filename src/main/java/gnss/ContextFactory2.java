@@ -3,10 +3,10 @@ package gnss;
 /**
  * Builds a ContextBinder around the provider's context each time create() is called.
  */
-public final class ContextBinderFactory implements Factory {
+public final class ContextFactory2 implements Factory {
     public final ObjectProvider provider;
 
-    public ContextBinderFactory(ObjectProvider provider) {
+    public ContextFactory2(ObjectProvider provider) {
         this.provider = provider;
     }
 
