@@ -9,27 +9,27 @@ public abstract class AlphaDrawable extends Drawable {
     public int alpha = 255;
     public ColorFilter colorFilter = null;
 
-    @Override // android.graphics.drawable.Drawable
+    @Override
     public final int getAlpha() {
         return this.alpha;
     }
 
-    @Override // android.graphics.drawable.Drawable
+    @Override
     public final ColorFilter getColorFilter() {
         return this.colorFilter;
     }
 
-    @Override // android.graphics.drawable.Drawable
+    @Override
     public final int getOpacity() {
         return PixelFormat.TRANSLUCENT;
     }
 
-    @Override // android.graphics.drawable.Drawable
+    @Override
     public final void setAlpha(int alpha) {
         this.alpha = alpha;
     }
 
-    @Override // android.graphics.drawable.Drawable
+    @Override
     public final void setColorFilter(ColorFilter colorFilter) {
         this.colorFilter = colorFilter;
     }

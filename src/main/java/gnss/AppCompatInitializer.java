@@ -12,7 +12,7 @@ public final class AppCompatInitializer implements ContextAvailableListener {
         this.activity = toolbarHost;
     }
 
-    @Override // gnss.ContextAvailableListener
+    @Override
     public final void onContextAvailable(Context context) {
         CompatDelegate delegate = this.activity.getDelegate();
         // The view factory is installed before onCreate, so it is already in place when views are

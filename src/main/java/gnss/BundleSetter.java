@@ -15,7 +15,7 @@ public final class BundleSetter implements ObjectConsumer {
         this.value = value;
     }
 
-    @Override // gnss.ObjectConsumer
+    @Override
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:

@@ -44,7 +44,7 @@ public final class ByteStringOutput extends OutputStream {
         this.bufferPos = 0;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final String toString() {
         int size;
         synchronized (this) {
@@ -53,7 +53,7 @@ public final class ByteStringOutput extends OutputStream {
         return String.format("<ByteString.Output@%s size=%d>", Integer.toHexString(System.identityHashCode(this)), Integer.valueOf(size));
     }
 
-    @Override // java.io.OutputStream
+    @Override
     public final synchronized void write(int b) {
         if (this.bufferPos == this.buffer.length) {
             flushFullBuffer(1);
@@ -64,7 +64,7 @@ public final class ByteStringOutput extends OutputStream {
         current[position] = (byte) b;
     }
 
-    @Override // java.io.OutputStream
+    @Override
     public final synchronized void write(byte[] bytes, int offset, int count) {
         byte[] current = this.buffer;
         int length = current.length;

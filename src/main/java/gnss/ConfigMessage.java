@@ -27,7 +27,7 @@ public final class ConfigMessage extends BaseProtoMessage {
         this.extra_ = empty;
     }
 
-    @Override // gnss.BaseProtoMessage
+    @Override
     public final Object dispatch(int method, BaseProtoMessage message) {
         switch (IntEnums.ordinal(method)) {
             case 0:

@@ -10,7 +10,7 @@ public final class ConstantSupplier implements InstanceProvider {
         this.value = value;
     }
 
-    @Override // gnss.ValueSupplier
+    @Override
     public Object get() {
         return this.value;
     }

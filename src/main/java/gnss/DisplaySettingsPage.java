@@ -100,7 +100,7 @@ public final class DisplaySettingsPage implements SettingsPage {
         this.view = this.layout.getView();
     }
 
-    @Override // gnss.SettingsPage
+    @Override
     public final SettingsPage load() {
         AppServices services = AppServices.getInstance();
         SettingsLayout layout = this.layout;
@@ -151,12 +151,12 @@ public final class DisplaySettingsPage implements SettingsPage {
         return this;
     }
 
-    @Override // gnss.SettingsPage
+    @Override
     public final String getTitle() {
         return this.activity.getString(R.string.general);
     }
 
-    @Override // gnss.SettingsPage
+    @Override
     public final SettingsPage save() {
         String language;
         PreferenceStore store = AppServices.getInstance();
@@ -214,12 +214,12 @@ public final class DisplaySettingsPage implements SettingsPage {
         return this;
     }
 
-    @Override // gnss.SettingsPage
+    @Override
     public final Drawable getIcon() {
         return DrawableUtils.loadDrawable(this.activity, R.drawable.preferences_system_small);
     }
 
-    @Override // gnss.SettingsPage
+    @Override
     public final View getView() {
         return this.view;
     }

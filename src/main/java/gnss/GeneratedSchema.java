@@ -11,13 +11,13 @@ public final class GeneratedSchema implements MessageSchema {
         this.defaultInstance = defaultInstance;
     }
 
-    @Override // gnss.MessageSchema
+    @Override
     public final int hashOf(Object obj) {
         this.unknownFieldSchema.getClass();
         return ((BaseProtoMessage) obj).unknownFields.hashCode();
     }
 
-    @Override // gnss.MessageSchema
+    @Override
     public final void makeImmutable(Object obj) {
         this.unknownFieldSchema.getClass();
         UnknownFieldSchema.freeze(obj);
@@ -26,18 +26,18 @@ public final class GeneratedSchema implements MessageSchema {
         throw null;
     }
 
-    @Override // gnss.MessageSchema
+    @Override
     public final void copyFrom(Object message, Object other) {
         SchemaUtil.mergeUnknown(this.unknownFieldSchema, message, other);
     }
 
-    @Override // gnss.MessageSchema
+    @Override
     public final boolean valuesEqual(Object message, Object other) {
         this.unknownFieldSchema.getClass();
         return ((BaseProtoMessage) message).unknownFields.equals(((BaseProtoMessage) other).unknownFields);
     }
 
-    @Override // gnss.MessageSchema
+    @Override
     public final void mergeFromBytes(Object obj, byte[] bytes, int i, int i2, ByteBufferSink byteBufferSink) {
         BaseProtoMessage message = (BaseProtoMessage) obj;
         if (message.unknownFields == UnknownFields.EMPTY) {
@@ -47,21 +47,21 @@ public final class GeneratedSchema implements MessageSchema {
         throw null;
     }
 
-    @Override // gnss.MessageSchema
+    @Override
     public final void writeTo(Object obj, WriterSink writerSink) {
         this.extensionSchema.getClass();
         ErrorMessages.fail(obj);
         throw null;
     }
 
-    @Override // gnss.MessageSchema
+    @Override
     public final boolean isInitialized(Object obj) {
         this.extensionSchema.getClass();
         ErrorMessages.fail(obj);
         throw null;
     }
 
-    @Override // gnss.MessageSchema
+    @Override
     public final void mergeFrom(Object obj, CodedInputStream codedInputStream, ExtensionRegistry extensionRegistry) {
         this.unknownFieldSchema.getClass();
         UnknownFieldSchema.mutableFieldsOf(obj);
@@ -70,7 +70,7 @@ public final class GeneratedSchema implements MessageSchema {
         throw null;
     }
 
-    @Override // gnss.MessageSchema
+    @Override
     public final int sizeOf(Object obj) {
         UnknownFields fields = ((BaseProtoMessage) obj).unknownFields;
         int size = fields.memoizedSize;
@@ -92,7 +92,7 @@ public final class GeneratedSchema implements MessageSchema {
         return size;
     }
 
-    @Override // gnss.MessageSchema
+    @Override
     public final BaseProtoMessage newInstance() {
         ProtoMessage instance = this.defaultInstance;
         if (instance instanceof BaseProtoMessage) {

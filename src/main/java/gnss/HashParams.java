@@ -56,7 +56,7 @@ public final class HashParams extends BaseProtoMessage {
         return hashType;
     }
 
-    @Override // gnss.BaseProtoMessage
+    @Override
     public final Object dispatch(int method, BaseProtoMessage message) {
         switch (IntEnums.ordinal(method)) {
             case 0:

@@ -23,7 +23,7 @@ public final class IntegrityTokenTask extends RemoteTask {
         this.request = request;
     }
 
-    @Override // gnss.RemoteTask
+    @Override
     public final void onError(Exception exc) {
         // A failure to bind the service is reported as IntegrityError code -9. Any other error
         // passes through unchanged.
@@ -34,7 +34,7 @@ public final class IntegrityTokenTask extends RemoteTask {
         super.onError(exc);
     }
 
-    @Override // gnss.RemoteTask
+    @Override
     public final void execute() {
         TaskSource source = this.taskSource;
         IntegrityClient client = this.client;

@@ -12,7 +12,7 @@ public final class LocationForwarder implements LocationSink {
         this.receiver = receiver;
     }
 
-    @Override // gnss.LocationSink
+    @Override
     public final void onLocation(Location location) {
         LocationReceiver receiver = this.receiver;
         if (receiver != null) {

@@ -11,12 +11,12 @@ public final class ProtobufTagAnnotation implements ProtoFieldTag {
         this.tag = tag;
     }
 
-    @Override // gnss.ProtoFieldTag
+    @Override
     public final int tag() {
         return this.tag;
     }
 
-    @Override // java.lang.annotation.Annotation
+    @Override
     public final Class annotationType() {
         return ProtoFieldTag.class;
     }
@@ -25,7 +25,7 @@ public final class ProtobufTagAnnotation implements ProtoFieldTag {
      * Two instances are equal when their tags match. The encoding is the same fixed default on
      * both sides.
      */
-    @Override // java.lang.annotation.Annotation
+    @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
@@ -44,7 +44,7 @@ public final class ProtobufTagAnnotation implements ProtoFieldTag {
         return false;
     }
 
-    @Override // java.lang.annotation.Annotation
+    @Override
     public final int hashCode() {
         // Combines the tag and the default encoding into the hash.
         return (0xde0d66 ^ this.tag) + (IntEncodingMode.DEFAULT.hashCode() ^ 0x79ad669e);

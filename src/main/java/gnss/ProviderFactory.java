@@ -10,7 +10,7 @@ public final class ProviderFactory implements InstanceFactory {
         this.source = source;
     }
 
-    @Override // gnss.InstanceFactory
+    @Override
     public final Object create() {
         Scheduler scheduler = SchedulerHolder.instance;
         // SchedulerHolder.instance must be set before create() is called. Otherwise this check

@@ -24,7 +24,7 @@ public final class SavedStateAttacher implements LifecycleEventObserver, Closeab
         registry.register(this.key, stateProvider);
     }
 
-    @Override // gnss.LifecycleEventObserver
+    @Override
     public final void visit(LifecycleOwner lifecycleOwner, LifecycleEvent event) {
         if (event == LifecycleEvent.ON_DESTROY) {
             this.attached = false;
@@ -32,7 +32,7 @@ public final class SavedStateAttacher implements LifecycleEventObserver, Closeab
         }
     }
 
-    @Override // java.lang.AutoCloseable
+    @Override
     public final void close() {
     }
 }

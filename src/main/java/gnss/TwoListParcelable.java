@@ -21,12 +21,12 @@ public final class TwoListParcelable implements Parcelable {
         this.typedList = parcel.createTypedArrayList(ParcelEntry.CREATOR);
     }
 
-    @Override // android.os.Parcelable
+    @Override
     public final int describeContents() {
         return 0;
     }
 
-    @Override // android.os.Parcelable
+    @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeStringList(this.stringList);
         parcel.writeTypedList(this.typedList);
