@@ -3,6 +3,8 @@ package gnss;
 import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import java.util.Objects;
+
 public final class AccessibilityHelper extends NodeProviderAdapter {
 
     public AccessibilityHelper(NodeProviderCompat delegate) {
@@ -15,6 +17,6 @@ public final class AccessibilityHelper extends NodeProviderAdapter {
         // getClass() throws NullPointerException when delegate is null; otherwise no extra data is
         // added.
         NodeProviderCompat delegate = this.delegate;
-        delegate.getClass();
+        Objects.requireNonNull(delegate);
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.google.android.gms.ads.internal.client.zzl;
 import com.google.android.gms.ads.internal.client.zzq;
 
+import java.util.Objects;
+
 public final class AdLoaderWrapper implements AdRequestHandler {
     public final AdManager ad;
     public final long startTime;
@@ -16,10 +18,10 @@ public final class AdLoaderWrapper implements AdRequestHandler {
         this.startTime = startTime;
         InjectorImpl parent = ((InjectorImpl) injector).parent;
         // getClass throws NullPointerException here if context is null, before any work starts.
-        context.getClass();
+        Objects.requireNonNull(context);
         zzq adSize = new zzq();
         // Likewise fails fast on a null ad unit before the config is built.
-        adUnit.getClass();
+        Objects.requireNonNull(adUnit);
         SplitterConfig config = new SplitterConfig(parent, context, adUnit, adSize);
         ad = (AdManager) ((CachedProvider) config.adManagerProvider).zzb();
         // Load events for this ad are forwarded to the given sink.

@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 
 /**
@@ -60,7 +61,7 @@ public final class BinderStub extends BinderStubBase
 						MeasurementCore core = (MeasurementCore) delegatingWrapperE.target;
 						// getClass throws NullPointerException when target is null, so nothing is
 						// enqueued for a null core. The same applies to each repeat below.
-						core.getClass();
+						Objects.requireNonNull(core);
 						ResultBundleReceiver receiver = new ResultBundleReceiver();
 						core.enqueue(new AwaitingTask(core, bundle, receiver, 1));
 						parcel2.writeNoException();
@@ -71,7 +72,7 @@ public final class BinderStub extends BinderStubBase
 						Bundle bundle = (Bundle) ParcelUtil.readTypedObject(parcel, Bundle.CREATOR);
 						ParcelUtil.enforceNoDataAvail(parcel);
 						MeasurementCore core = (MeasurementCore) delegatingWrapperE.target;
-						core.getClass();
+						Objects.requireNonNull(core);
 						ResultBundleReceiver receiver = new ResultBundleReceiver();
 						core.enqueue(new AwaitingTask(core, bundle, receiver, 1));
 						// The reply is held until the receiver yields a bundle or the 5000 limit
@@ -88,7 +89,7 @@ public final class BinderStub extends BinderStubBase
 						Bundle bundle = (Bundle) ParcelUtil.readTypedObject(parcel, Bundle.CREATOR);
 						ParcelUtil.enforceNoDataAvail(parcel);
 						MeasurementCore core = (MeasurementCore) delegatingWrapperE.target;
-						core.getClass();
+						Objects.requireNonNull(core);
 						core.enqueue(new NamedBundleTask(core, string, string2, bundle));
 						parcel2.writeNoException();
 						break;
@@ -103,7 +104,7 @@ public final class BinderStub extends BinderStubBase
 						// yet.
 						Object value = wrapped != null ? WrappedObjectStub.unwrap(wrapped) : wrappedObject;
 						MeasurementCore core = (MeasurementCore) delegatingWrapperE.target;
-						core.getClass();
+						Objects.requireNonNull(core);
 						core.enqueue(new NamedValueTask(core, string, string2, value));
 						parcel2.writeNoException();
 						break;
@@ -117,7 +118,7 @@ public final class BinderStub extends BinderStubBase
 						boolean flag = parcel.readInt() != 0;
 						ParcelUtil.enforceNoDataAvail(parcel);
 						MeasurementCore core = (MeasurementCore) delegatingWrapperE.target;
-						core.getClass();
+						Objects.requireNonNull(core);
 						ResultBundleReceiver receiver = new ResultBundleReceiver();
 						core.enqueue(new NamedValueTask(core, string, string2, flag, receiver));
 						BaseBundle bundle = receiver.awaitResult(5000L);
@@ -152,7 +153,7 @@ public final class BinderStub extends BinderStubBase
 						String string = parcel.readString();
 						ParcelUtil.enforceNoDataAvail(parcel);
 						MeasurementCore core = (MeasurementCore) delegatingWrapperE.target;
-						core.getClass();
+						Objects.requireNonNull(core);
 						ResultBundleReceiver receiver = new ResultBundleReceiver();
 						core.enqueue(new AwaitingTask(core, string, receiver, 2));
 						Integer num = (Integer) ResultBundleReceiver.extractValue(Integer.class, receiver.awaitResult(10000L));
@@ -167,7 +168,7 @@ public final class BinderStub extends BinderStubBase
 						Bundle bundle = (Bundle) ParcelUtil.readTypedObject(parcel, Bundle.CREATOR);
 						ParcelUtil.enforceNoDataAvail(parcel);
 						MeasurementCore core = (MeasurementCore) delegatingWrapperE.target;
-						core.getClass();
+						Objects.requireNonNull(core);
 						core.enqueue(new BundleTask(core, bundle, 0));
 						parcel2.writeNoException();
 						break;
@@ -179,7 +180,7 @@ public final class BinderStub extends BinderStubBase
 						Bundle bundle = (Bundle) ParcelUtil.readTypedObject(parcel, Bundle.CREATOR);
 						ParcelUtil.enforceNoDataAvail(parcel);
 						MeasurementCore core = (MeasurementCore) delegatingWrapperE.target;
-						core.getClass();
+						Objects.requireNonNull(core);
 						core.enqueue(new StringPairTask(core, string, string2, bundle, 0));
 						parcel2.writeNoException();
 						break;
@@ -190,7 +191,7 @@ public final class BinderStub extends BinderStubBase
 						String string2 = parcel.readString();
 						ParcelUtil.enforceNoDataAvail(parcel);
 						MeasurementCore core = (MeasurementCore) delegatingWrapperE.target;
-						core.getClass();
+						Objects.requireNonNull(core);
 						ResultBundleReceiver receiver = new ResultBundleReceiver();
 						core.enqueue(new StringPairTask(core, string, string2, receiver, 1));
 						List list = (List) ResultBundleReceiver.extractValue(List.class, receiver.awaitResult(5000L));
@@ -203,7 +204,7 @@ public final class BinderStub extends BinderStubBase
 					case 10:
 					{
 						MeasurementCore core = (MeasurementCore) delegatingWrapperE.target;
-						core.getClass();
+						Objects.requireNonNull(core);
 						ResultBundleReceiver receiver = new ResultBundleReceiver();
 						core.enqueue(new QueryTask(core, receiver, 1));
 						// This code has the shortest wait of all: 50, against 500 for codes 11,
@@ -216,7 +217,7 @@ public final class BinderStub extends BinderStubBase
 					case 11:
 					{
 						MeasurementCore core = (MeasurementCore) delegatingWrapperE.target;
-						core.getClass();
+						Objects.requireNonNull(core);
 						ResultBundleReceiver receiver = new ResultBundleReceiver();
 						core.enqueue(new QueryTask(core, receiver, 0));
 						String result = (String) ResultBundleReceiver.extractValue(String.class, receiver.awaitResult(500L));
@@ -227,7 +228,7 @@ public final class BinderStub extends BinderStubBase
 					case 12:
 					{
 						MeasurementCore core = (MeasurementCore) delegatingWrapperE.target;
-						core.getClass();
+						Objects.requireNonNull(core);
 						ResultBundleReceiver receiver = new ResultBundleReceiver();
 						core.enqueue(new QueryTask(core, receiver, 2));
 						Long value = (Long) ResultBundleReceiver.extractValue(Long.class, receiver.awaitResult(500L));
@@ -238,7 +239,7 @@ public final class BinderStub extends BinderStubBase
 						if (value == null)
 						{
 							long nanoTime = System.nanoTime();
-							core.clock.getClass();
+							Objects.requireNonNull(core.clock);
 							long seed = nanoTime ^ System.currentTimeMillis();
 							result = new Random(seed).nextLong() + ++core.counter;
 						}
@@ -255,7 +256,7 @@ public final class BinderStub extends BinderStubBase
 						String string = parcel.readString();
 						ParcelUtil.enforceNoDataAvail(parcel);
 						MeasurementCore core = (MeasurementCore) delegatingWrapperE.target;
-						core.getClass();
+						Objects.requireNonNull(core);
 						core.enqueue(new StringTask(core, string, 0));
 						parcel2.writeNoException();
 						break;
@@ -265,7 +266,7 @@ public final class BinderStub extends BinderStubBase
 						String string = parcel.readString();
 						ParcelUtil.enforceNoDataAvail(parcel);
 						MeasurementCore core = (MeasurementCore) delegatingWrapperE.target;
-						core.getClass();
+						Objects.requireNonNull(core);
 						core.enqueue(new StringTask(core, string, 1));
 						parcel2.writeNoException();
 						break;
@@ -284,7 +285,7 @@ public final class BinderStub extends BinderStubBase
 							wrappedObject = activity;
 						}
 						MeasurementCore core = (MeasurementCore) delegatingWrapperE.target;
-						core.getClass();
+						Objects.requireNonNull(core);
 						core.enqueue(new StringPairTask(core, activity, string, string2));
 						parcel2.writeNoException();
 						break;
@@ -292,7 +293,7 @@ public final class BinderStub extends BinderStubBase
 					case 16:
 					{
 						MeasurementCore core = (MeasurementCore) delegatingWrapperE.target;
-						core.getClass();
+						Objects.requireNonNull(core);
 						ResultBundleReceiver receiver = new ResultBundleReceiver();
 						core.enqueue(new QueryTask(core, receiver, 3));
 						String result = (String) ResultBundleReceiver.extractValue(String.class, receiver.awaitResult(500L));
@@ -303,7 +304,7 @@ public final class BinderStub extends BinderStubBase
 					case 17:
 					{
 						MeasurementCore core = (MeasurementCore) delegatingWrapperE.target;
-						core.getClass();
+						Objects.requireNonNull(core);
 						ResultBundleReceiver receiver = new ResultBundleReceiver();
 						core.enqueue(new QueryTask(core, receiver, 4));
 						String result = (String) ResultBundleReceiver.extractValue(String.class, receiver.awaitResult(500L));
@@ -325,7 +326,7 @@ public final class BinderStub extends BinderStubBase
 						Bundle bundle = (Bundle) ParcelUtil.readTypedObject(parcel, Bundle.CREATOR);
 						ParcelUtil.enforceNoDataAvail(parcel);
 						MeasurementCore core = (MeasurementCore) delegatingWrapperE.target;
-						core.getClass();
+						Objects.requireNonNull(core);
 						core.enqueue(new BundleTask(core, bundle, 1));
 						parcel2.writeNoException();
 						break;

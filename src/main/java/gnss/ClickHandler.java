@@ -17,6 +17,7 @@ import at.mivania.android.gnss.gui.findMyCar.ShowCarLocationActivity;
 import at.mivania.android.gnss.gui.gpx.activity.GpxActivity;
 
 import java.lang.ref.WeakReference;
+import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.function.Supplier;
 
@@ -78,7 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
                 OptionsOwner owner = (OptionsOwner) this.target;
                 // getClass() throws NullPointerException on a null owner before any dialog is
                 // built.
-                owner.getClass();
+                Objects.requireNonNull(owner);
                 new OptionsDialog(owner, owner.getOptions());
                 return;
             case 7:
@@ -192,7 +193,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 13:
                 ItemClickBinding binding = (ItemClickBinding) this.target;
-                ((RecyclerView) binding.recyclerView).getClass();
+                Objects.requireNonNull(((RecyclerView) binding.recyclerView));
                 ItemHolder holder = RecyclerView.N(view);
                 // The position is -1 when the view has no item holder, and it is still passed to
                 // positionAction.

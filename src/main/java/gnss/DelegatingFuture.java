@@ -1,5 +1,6 @@
 package gnss;
 
+import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
@@ -10,7 +11,7 @@ public final class DelegatingFuture
     public final ListenableFutureHolder delegate;
 
     public DelegatingFuture(ListenableFutureHolder futureHolder) {
-        futureHolder.getClass();
+        Objects.requireNonNull(futureHolder);
         delegate = futureHolder;
     }
 

@@ -210,7 +210,7 @@ public final class DelegatingWrapper implements AA, ContextHelper, me, HA, Liste
         for (Object o : targetList) {
             Hd controller = (Hd) o;
             // Throws NullPointerException here for a null entry, before b or c runs.
-            controller.getClass();
+            Objects.requireNonNull(controller);
             if (controller.b(spec) && controller.c(controller.a.a())) {
                 blocking.add(o);
             }
@@ -375,7 +375,7 @@ public final class DelegatingWrapper implements AA, ContextHelper, me, HA, Liste
 
     @Override
     public void c(Jz value) {
-        ((Jg) this.target).getClass();
+        Objects.requireNonNull(((Jg) this.target));
     }
 
     @Override
@@ -621,7 +621,7 @@ public final class DelegatingWrapper implements AA, ContextHelper, me, HA, Liste
             IsomorphicObjectBoundaryInterface replyProxy = (JsReplyProxyBoundaryInterface) AtomicHelper.a(JsReplyProxyBoundaryInterface.class, replyHandler);
             xu peer = (xu) replyProxy.getOrCreatePeer(new wu(0, replyProxy));
             ConfigKeyB configKey = (ConfigKeyB) this.target;
-            configKey.getClass();
+            Objects.requireNonNull(configKey);
             int b = payload.b;
             // Any non-string payload throws instead of being parsed.
             if (b != 0) {

@@ -57,7 +57,7 @@ public final class DismissTask extends TimerTask {
                 if (videoEventStream != null) videoEventStream.zzb();
                 break;
             default:
-                ((OmidWebViewHost) target).getClass();
+                Objects.requireNonNull(((OmidWebViewHost) target));
                 final int apiVersion = WebkitApi.LEVEL;
                 // Removal needs web-message-listener support from the installed WebView. Without
                 // it, run throws before the timer is cancelled.
@@ -69,7 +69,7 @@ public final class DismissTask extends TimerTask {
                 final WebView webView = (WebView) ((OmidWebViewHost) target).webView;
                 WebkitFactoryHolder.FACTORY.createWebView(webView).removeWebMessageListener("omidJsSessionService");
                 final OmidSession session = (OmidSession) ((WriterSink) payload).session;
-                session.getClass();
+                Objects.requireNonNull(session);
                 final Handler handler = zzt.zza;
                 final SessionListener listener = session.listener;
                 Objects.requireNonNull(listener);

@@ -72,7 +72,7 @@ public final class DisplaySettingsPage implements SettingsPage {
         SettingsLayout listsEnd = main.addSpanning(tracksCell, 2).newRow().addSpanning(locationsCell, 2).newRow().addSpanning(carCell, 2).newRow();
         listsEnd.addHeading(R.string.language, 2);
         LanguageOptions languages = GnssApp.getInstance().languages;
-        languages.getClass();
+        Objects.requireNonNull(languages);
         ArrayList labels = new ArrayList();
         labels.add(activity.getString(R.string.system));
         for (Integer labelId : languages.labelIds) {
@@ -163,7 +163,7 @@ public final class DisplaySettingsPage implements SettingsPage {
         CoordinateFormat[] values = CoordinateFormat.values();
         SettingsLayout layout = this.layout;
         CoordinateFormat format = values[((ChoiceView) layout.findByKey("coords")).getSelection()];
-        store.getClass();
+        Objects.requireNonNull(store);
         store.putString("coords.format", format.name());
         LengthUnit lengthUnit = LengthUnit.values()[((ChoiceView) layout.findByKey("length")).getSelection()];
         store.putString("unit.length", lengthUnit.name());
@@ -190,7 +190,7 @@ public final class DisplaySettingsPage implements SettingsPage {
         store.putBoolean(AppServices.visibilityKey(ShowCarLocationActivity.class), showCar);
         PreferenceStore nightModeStore = AppServices.getInstance();
         NightMode mode = NightMode.values()[((ChoiceView) layout.findByKey("nightMode")).getSelection()];
-        nightModeStore.getClass();
+        Objects.requireNonNull(nightModeStore);
         nightModeStore.putString("maps.nightMode", mode.name());
         LanguageOptions languages = GnssApp.getInstance().languages;
         PreferenceStore languageStore = AppServices.getInstance();

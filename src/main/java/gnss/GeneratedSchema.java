@@ -1,5 +1,7 @@
 package gnss;
 
+import java.util.Objects;
+
 public final class GeneratedSchema implements MessageSchema {
     public final ProtoMessage defaultInstance;
     public final ExtensionSchema extensionSchema;
@@ -13,15 +15,15 @@ public final class GeneratedSchema implements MessageSchema {
 
     @Override
     public final int hashOf(Object obj) {
-        this.unknownFieldSchema.getClass();
+        Objects.requireNonNull(this.unknownFieldSchema);
         return ((BaseProtoMessage) obj).unknownFields.hashCode();
     }
 
     @Override
     public final void makeImmutable(Object obj) {
-        this.unknownFieldSchema.getClass();
+        Objects.requireNonNull(this.unknownFieldSchema);
         UnknownFieldSchema.freeze(obj);
-        this.extensionSchema.getClass();
+        Objects.requireNonNull(this.extensionSchema);
         ErrorMessages.fail(obj);
         throw null;
     }
@@ -33,7 +35,7 @@ public final class GeneratedSchema implements MessageSchema {
 
     @Override
     public final boolean valuesEqual(Object message, Object other) {
-        this.unknownFieldSchema.getClass();
+        Objects.requireNonNull(this.unknownFieldSchema);
         return ((BaseProtoMessage) message).unknownFields.equals(((BaseProtoMessage) other).unknownFields);
     }
 
@@ -49,23 +51,23 @@ public final class GeneratedSchema implements MessageSchema {
 
     @Override
     public final void writeTo(Object obj, WriterSink writerSink) {
-        this.extensionSchema.getClass();
+        Objects.requireNonNull(this.extensionSchema);
         ErrorMessages.fail(obj);
         throw null;
     }
 
     @Override
     public final boolean isInitialized(Object obj) {
-        this.extensionSchema.getClass();
+        Objects.requireNonNull(this.extensionSchema);
         ErrorMessages.fail(obj);
         throw null;
     }
 
     @Override
     public final void mergeFrom(Object obj, CodedInputStream codedInputStream, ExtensionRegistry extensionRegistry) {
-        this.unknownFieldSchema.getClass();
+        Objects.requireNonNull(this.unknownFieldSchema);
         UnknownFieldSchema.mutableFieldsOf(obj);
-        this.extensionSchema.getClass();
+        Objects.requireNonNull(this.extensionSchema);
         ErrorMessages.fail(obj);
         throw null;
     }

@@ -8,6 +8,8 @@ import android.view.MenuItem;
 
 import at.mivania.android.gnss.gui.GnssActivity;
 
+import java.util.Objects;
+
 /**
  * One Runnable for three actions chosen by the int: 0 creates the text-to-speech engine, 1 reposts
  * action 2 to the UI thread, and any other value updates menu visibility.
@@ -25,13 +27,13 @@ public final class GnssActivityTask implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                activity.getClass();
+                Objects.requireNonNull(activity);
                 // Replaces any earlier engine held in the field; TtsInitListener receives the
                 // engine's init status.
                 activity.textToSpeech = new TextToSpeech(activity.getApplicationContext(), new TtsInitListener(activity));
                 return;
             case 1:
-                activity.getClass();
+                Objects.requireNonNull(activity);
                 // Android menu items may only be changed on the UI thread, so this action can run
                 // on any thread and defers the work.
                 activity.runOnUiThread(new GnssActivityTask(activity, 2));

@@ -41,7 +41,7 @@ public final class GpxDialogClickListener implements DialogInterface.OnClickList
 			case 0:        ////////// delete the checked files, then remove the dialog
 			{
 				final FileDeleteDialog fileDialog = (FileDeleteDialog) this.listener;
-				fileDialog.getClass();
+				Objects.requireNonNull(fileDialog);
 				try
 				{
 					// checked and files share indexes, so index i in checked refers to file i.
@@ -60,7 +60,7 @@ public final class GpxDialogClickListener implements DialogInterface.OnClickList
 					DialogHelper.showError(fileDialog.getHostActivity(), e);
 				}
 				final FragmentStack fragmentStack = ((HostActivity) this.dialog).getFragmentStack();
-				fragmentStack.getClass();
+				Objects.requireNonNull(fragmentStack);
 				final FragmentEdit edit = new FragmentEdit(fragmentStack);
 				edit.remove(fileDialog);
 				edit.commit(false);
@@ -69,7 +69,7 @@ public final class GpxDialogClickListener implements DialogInterface.OnClickList
 			case 1:        ////////// handle the checked remote entries, then remove the dialog
 			{
 				final RemoteFileSelectionDialog remoteDialog = (RemoteFileSelectionDialog) this.listener;
-				remoteDialog.getClass();
+				Objects.requireNonNull(remoteDialog);
 				try
 				{
 					final String url = remoteDialog.requireArgs()
@@ -81,7 +81,7 @@ public final class GpxDialogClickListener implements DialogInterface.OnClickList
 							final HostActivity activity = remoteDialog.getHostActivity();
 							final ArrayList entries = remoteDialog.entries;
 							final RemoteEntry entry = (RemoteEntry) entries.get(index);
-							entry.getClass();
+							Objects.requireNonNull(entry);
 							// The remote source is url + path + name, stored under localName.
 							RemoteFileActions.fetch(activity, url + entry.path + entry.name, ((RemoteEntry) entries.get(index))
 								.localName());
@@ -93,7 +93,7 @@ public final class GpxDialogClickListener implements DialogInterface.OnClickList
 					DialogHelper.showError(remoteDialog.getHostActivity(), e);
 				}
 				final FragmentStack fragmentStack = ((HostActivity) this.dialog).getFragmentStack();
-				fragmentStack.getClass();
+				Objects.requireNonNull(fragmentStack);
 				final FragmentEdit edit = new FragmentEdit(fragmentStack);
 				edit.remove(remoteDialog);
 				edit.commit(false);
@@ -222,7 +222,7 @@ public final class GpxDialogClickListener implements DialogInterface.OnClickList
 			case 4:         ////////// pass the entered text on
 			{
 				final TextInputCallback callback = (TextInputCallback) this.listener;
-				callback.getClass();
+				Objects.requireNonNull(callback);
 				final EditText editText = (EditText) this.dialog;
 				callback.onText(editText.getText()
 					.toString());
@@ -231,7 +231,7 @@ public final class GpxDialogClickListener implements DialogInterface.OnClickList
 			case 5:        ////////// pass the input value on
 			{
 				final InputValueDialog inputDialog = (InputValueDialog) this.listener;
-				inputDialog.getClass();
+				Objects.requireNonNull(inputDialog);
 				final InputField field = (InputField) this.dialog;
 				inputDialog.applyValue(field.getValue());
 				return;

@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
+import java.util.Objects;
 
 import zh.mivania.android.gnst.R;
 
@@ -106,7 +107,7 @@ public final class ImportTask extends AsyncTask {
         // map is copied with no progress.
         if (progress != null) {
           Context context = (Context) contextReference.get();
-          context.getClass();
+          Objects.requireNonNull(context);
           String name = cell.fileName;
           try (InputStream input = cell.input) {
             File dir = AppFiles.getMapsDir(context);

@@ -3,6 +3,8 @@ package gnss;
 import android.os.RemoteException;
 import android.util.Log;
 
+import java.util.Objects;
+
 /**
  * Sends one integrity-token request over the bound service. The result or the error is delivered
  * through taskSource.
@@ -43,7 +45,7 @@ public final class IntegrityTokenTask extends RemoteTask {
         } catch (RemoteException e) {
             PlayLogger logger = client.logger;
             Object[] args = {this.request};
-            logger.getClass();
+            Objects.requireNonNull(logger);
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", PlayLogger.format(logger.tag, "requestIntegrityToken(%s)", args), e);
             }

@@ -1,5 +1,7 @@
 package gnss;
 
+import java.util.Objects;
+
 /**
  * Base class for JSON generators: keeps the settings taken from the enabled features and writes
  * the separators between values.
@@ -70,7 +72,7 @@ public abstract class JsonGeneratorBase extends GeneratorBase {
         // misplaced field name, and any other value is an internal error.
         if (currentValueStatus != 0) {
             if (currentValueStatus == 1) {
-                ((DefaultPrinter) printer).separators.getClass();
+                Objects.requireNonNull(((DefaultPrinter) printer).separators);
                 // The getClass call above only null-checks the separators; the characters written
                 // are fixed.
                 writeRawChar(',');
@@ -80,7 +82,7 @@ public abstract class JsonGeneratorBase extends GeneratorBase {
                 if (defaultPrinter.spacesInObjectEntries) {
                     writeRawString(defaultPrinter.fieldSeparatorWithSpaces);
                 } else {
-                    defaultPrinter.separators.getClass();
+                    Objects.requireNonNull(defaultPrinter.separators);
                     writeRawChar(':');
                 }
             } else if (currentValueStatus == 3) {
@@ -96,7 +98,7 @@ public abstract class JsonGeneratorBase extends GeneratorBase {
                 throw null;
             }
         } else if (writeContext.inArray()) {
-            ((DefaultPrinter) printer).getClass();
+            Objects.requireNonNull(((DefaultPrinter) printer));
             writeRawChar(' ');
         } else if (writeContext.inObject()) {
             final DefaultPrinter defaultPrinter = (DefaultPrinter) printer;

@@ -3,6 +3,7 @@ package gnss;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * View over a BackingMap: mode 0 exposes entries, any other mode exposes keys. Clear and remove
@@ -112,11 +113,11 @@ public final class MapCollectionView extends MutableSetBase {
                 BackingMap map = this.backing;
                 // getClass only null-checks the map. The iterator gets the same mode number as
                 // this view.
-                map.getClass();
+                Objects.requireNonNull(map);
                 return new BackingMapIterator(map, 0);
             default:
                 BackingMap keyMap = this.backing;
-                keyMap.getClass();
+                Objects.requireNonNull(keyMap);
                 return new BackingMapIterator(keyMap, 1);
         }
     }

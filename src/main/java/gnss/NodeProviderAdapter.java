@@ -5,6 +5,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Exposes NodeProviderCompat through the platform AccessibilityNodeProvider API.
@@ -28,7 +29,7 @@ public class NodeProviderAdapter extends AccessibilityNodeProvider {
 
     @Override
     public final List findAccessibilityNodeInfosByText(String text, int virtualViewId) {
-        this.delegate.getClass();
+        Objects.requireNonNull(this.delegate);
         return null;
     }
 

@@ -4,6 +4,7 @@ import java.security.GeneralSecurityException;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Turns a group of primitives into a single primitive; the variant selects the primitive type.
@@ -63,7 +64,7 @@ public final class PrimitiveFactory implements PrimitiveFactoryInterface {
             EventSink sink = (EventSink) EventSinkRegistry.INSTANCE.sinkRef.get();
             EventSink sinkOrDefault = sink == null ? EventSinkRegistry.DEFAULT_SINK : sink;
             KeysetInfoUtil.describe(primitives);
-            sinkOrDefault.getClass();
+            Objects.requireNonNull(sinkOrDefault);
           }
           return wrapped;
         }

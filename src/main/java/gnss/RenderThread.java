@@ -3,6 +3,8 @@ package gnss;
 import android.os.Looper;
 import android.view.View;
 
+import java.util.Objects;
+
 /**
  * Draws the layers into a spare frame buffer bitmap off the UI thread, then swaps it in and
  * invalidates the view.
@@ -17,7 +19,7 @@ public final class RenderThread extends WorkerThread implements Redrawer {
     public RenderThread(MapViewApi view, ViewPosition viewport, GraphicsFactory bitmapFactory) {
         this.view = view;
         this.viewport = viewport;
-        ((AndroidGraphicsFactory) bitmapFactory).getClass();
+        Objects.requireNonNull(((AndroidGraphicsFactory) bitmapFactory));
         this.canvas = new CanvasWrapper();
         this.overlays = new LayerList(this, ((MapView) view).getModel().displayModel);
         // The worker loop runs from construction on.
@@ -90,7 +92,7 @@ public final class RenderThread extends WorkerThread implements Redrawer {
             PixelPoint origin = new PixelPoint((long) centerX - halfWidth, (long) centerY - halfHeight);
             synchronized (this.overlays) {
                 for (Layer layer : (Iterable<Layer>) this.overlays) {
-                    layer.getClass();
+                    Objects.requireNonNull(layer);
                     layer.draw(boundingBox, tile.zoomLevel, this.canvas, origin);
                 }
             }
@@ -116,7 +118,7 @@ public final class RenderThread extends WorkerThread implements Redrawer {
                     }
                 }
                 View mapView = (View) this.view;
-                mapView.getClass();
+                Objects.requireNonNull(mapView);
                 // invalidate is only valid on the UI thread. Other threads must use
                 // postInvalidate.
                 if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
